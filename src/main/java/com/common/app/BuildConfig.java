@@ -1,0 +1,7 @@
+package com.common.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.common.app";
+  public static final String BUILD_TYPE = "release";
+}

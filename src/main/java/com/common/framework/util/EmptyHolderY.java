@@ -1,0 +1,7 @@
+package com.common.framework.util;
+
+/**
+ * 空Holder类Y
+ */
+public final class EmptyHolderY {
+}

@@ -1,0 +1,7 @@
+package com.common.framework.util;
+
+/**
+ * 空Holder类Z
+ */
+public final class EmptyHolderZ {
+}

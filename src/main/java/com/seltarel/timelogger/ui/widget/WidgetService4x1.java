@@ -1,0 +1,15 @@
+package com.seltarel.timelogger.ui.widget;
+
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+/**
+ * Gives each widget list a new factory built on the application context.
+ */
+public class WidgetService4x1 extends RemoteViewsService {
+
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        return new WidgetRemoteViewsFactory4X1(this.getApplicationContext(), intent);
+    }
+}

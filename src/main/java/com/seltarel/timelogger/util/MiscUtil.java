@@ -1,0 +1,7 @@
+package com.seltarel.timelogger.util;
+
+/**
+ * Holds no members.
+ */
+public class MiscUtil {
+}
