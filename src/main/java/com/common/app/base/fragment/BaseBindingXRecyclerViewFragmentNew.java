@@ -17,7 +17,7 @@ import com.common.framework.util.LogUtils;
 import com.common.framework.util.ToastUtil;
 import com.common.framework.view.recyclerview.OnRecyclerItemClickListener;
 import com.common.framework.view.recyclerview.decoration.RecyclerViewDivider;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.common.framework.view.recyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
