@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static date and time helpers. Each call builds its own SimpleDateFormat or Calendar, so no
@@ -227,6 +228,13 @@ public class TimeUtil {
         } else {
             return (myCalendar.get(Calendar.MONTH) + 1) + "." + myCalendar.get(Calendar.DAY_OF_MONTH);
         }
+    }
+
+    /**
+     * Chinese locales get the M月d form, all others M.d.
+     */
+    public static String formatWeekStartDate(int year, int week, Locale locale) {
+        return formatWeekStartDate(year, week, "zh".equals(locale.getLanguage()));
     }
 
     /**
@@ -539,6 +547,10 @@ public class TimeUtil {
         } else {
             return (myCalendar.get(Calendar.MONTH) + 1) + "." + myCalendar.get(Calendar.DAY_OF_MONTH);
         }
+    }
+
+    public static String formatWeekEndDate(int year, int week, Locale locale) {
+        return formatWeekEndDate(year, week, "zh".equals(locale.getLanguage()));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.seltarel.timelogger.model;
 import android.text.TextUtils;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.NumberUtil;
 import com.seltarel.timelogger.MyApplication;
@@ -111,7 +111,7 @@ public class ActivityModel extends ModelInfo implements Cloneable{
 
     public long getBeginTimeLong() {
         // Returns seconds, not milliseconds.
-        return DateUtils.parseDateTimeMillis(getBeginTime()) / 1000;
+        return TimeUtil.parseDateTimeMillis(getBeginTime()) / 1000;
     }
 
     public String getBelongMonth() {
@@ -163,7 +163,7 @@ public class ActivityModel extends ModelInfo implements Cloneable{
 
     public long getEndTimeLong() {
         // Returns seconds, like getBeginTimeLong.
-        return DateUtils.parseDateTimeMillis(getEndTime()) / 1000;
+        return TimeUtil.parseDateTimeMillis(getEndTime()) / 1000;
     }
 
     public String getNearestBeginTime() {
@@ -191,12 +191,12 @@ public class ActivityModel extends ModelInfo implements Cloneable{
             TimeRecordBean bean = list.get(index);
             long endTime = 0;
             if (!TextUtils.isEmpty(bean.getEndTime())) {
-                endTime = DateUtils.parseDefaultMillis(bean.getEndTime());
+                endTime = TimeUtil.parseDefaultMillis(bean.getEndTime());
             }
             long interval = 0;
             if (endTime > 0) {
                 if (index < list.size() - 1) {
-                    long beginTime = DateUtils.parseDefaultMillis(list.get(index + 1).getBeginTime());
+                    long beginTime = TimeUtil.parseDefaultMillis(list.get(index + 1).getBeginTime());
                     interval = beginTime - endTime;
                 }
                 if (interval > 0) {
@@ -227,10 +227,10 @@ public class ActivityModel extends ModelInfo implements Cloneable{
         if (CollectionUtils.isEmpty(list)) return 0;
         for (int index = 0; index < list.size(); index++) {
             TimeRecordBean bean = list.get(index);
-            long beginTime = DateUtils.parseDefaultMillis(bean.getBeginTime());
+            long beginTime = TimeUtil.parseDefaultMillis(bean.getBeginTime());
             long endTime = 0;
             if (!TextUtils.isEmpty(bean.getEndTime())) {
-                endTime = DateUtils.parseDefaultMillis(bean.getEndTime());
+                endTime = TimeUtil.parseDefaultMillis(bean.getEndTime());
             }
             long interval = 0;
             if (index == list.size()-1 && state == 1) {//最后一次，计算从开始到现在时间
@@ -277,22 +277,22 @@ public class ActivityModel extends ModelInfo implements Cloneable{
      */
     public long getSpendTime(String beginStamp, String endStamp) {
         if (spendTime > 0 && isNew == 0) {
-            long totalTimeMillis = DateUtils.getTimeDiffMillis(beginStamp, endStamp, true);
+            long totalTimeMillis = TimeUtil.getTimeDiffMillis(beginStamp, endStamp, true);
             return spendTime > totalTimeMillis ? totalTimeMillis : spendTime;
         }
         long nowTime = System.currentTimeMillis();
-        long timeFrameB = DateUtils.parseDefaultMillis(beginStamp);
-        long timeFrameE = DateUtils.parseDefaultMillis(endStamp);
+        long timeFrameB = TimeUtil.parseDefaultMillis(beginStamp);
+        long timeFrameE = TimeUtil.parseDefaultMillis(endStamp);
 
         long sTime = 0;
         List<TimeRecordBean> list = getTimeRecordList(true);
         if (CollectionUtils.isEmpty(list)) return 0;
         for (int index = 0; index < list.size(); index++) {
             TimeRecordBean bean = list.get(index);
-            long beginTime = DateUtils.parseDefaultMillis(bean.getBeginTime());
+            long beginTime = TimeUtil.parseDefaultMillis(bean.getBeginTime());
             long endTime = 0;
             if (!TextUtils.isEmpty(bean.getEndTime())) {
-                endTime = DateUtils.parseDefaultMillis(bean.getEndTime());
+                endTime = TimeUtil.parseDefaultMillis(bean.getEndTime());
             }
 
             if (index == list.size()-1 && state == 1) {//最后一次，计算从开始到现在时间
@@ -348,24 +348,24 @@ public class ActivityModel extends ModelInfo implements Cloneable{
         List<TimeBean> returnList = new ArrayList<>();
         // Old-format records return one span for the whole activity, whatever the window.
         if (spendTime > 0 && isNew == 0) {
-            long startTime = DateUtils.parseDateTimeMillis(getBeginTime());
-            long endTime = DateUtils.parseDateTimeMillis(getEndTime());
+            long startTime = TimeUtil.parseDateTimeMillis(getBeginTime());
+            long endTime = TimeUtil.parseDateTimeMillis(getEndTime());
             returnList.add(new TimeBean(startTime, endTime));
             return returnList;
         }
 
         long nowTime = System.currentTimeMillis();
-        long sTime = DateUtils.parseDefaultMillis(stime);
-        long eTime = DateUtils.parseDefaultMillis(etime);
+        long sTime = TimeUtil.parseDefaultMillis(stime);
+        long eTime = TimeUtil.parseDefaultMillis(etime);
         List<TimeRecordBean> list = getTimeRecordList(true);
         if (CollectionUtils.isEmpty(list)) return returnList;
 
         for (int index = 0; index < list.size(); index++) {
             TimeRecordBean bean = list.get(index);
-            long beginTime = DateUtils.parseDefaultMillis(bean.getBeginTime());
+            long beginTime = TimeUtil.parseDefaultMillis(bean.getBeginTime());
             long endTime = 0;
             if (!TextUtils.isEmpty(bean.getEndTime())) {
-                endTime = DateUtils.parseDefaultMillis(bean.getEndTime());
+                endTime = TimeUtil.parseDefaultMillis(bean.getEndTime());
             }
 
             if (index == list.size()-1 && state == 1) {//最后一次，计算从开始到现在时间
@@ -395,7 +395,7 @@ public class ActivityModel extends ModelInfo implements Cloneable{
      */
     public List<TimeRecordBean> getTimeRecordList(boolean add) {
         List<TimeRecordBean> returnList = new ArrayList<>();
-        String nowTime = DateUtils.getNowDateTime();
+        String nowTime = TimeUtil.getNowDateTime();
         if (!TextUtils.isEmpty(timeRecord)) {
             String strArr[] = timeRecord.split(",");
             if (!CollectionUtils.isArrayEmpty(strArr)) {
@@ -449,9 +449,9 @@ public class ActivityModel extends ModelInfo implements Cloneable{
     }
 
     protected long getIntervalTime(String schemeStartTime, String schemeEndTime, String startTime, String endTime) {
-        String timeFront = DateUtils.getTimeDiffMillis(startTime, schemeStartTime, false) >= 0 ? startTime : schemeStartTime;
-        String timeBack = DateUtils.getTimeDiffMillis(endTime, schemeEndTime, false) < 0 ? endTime : schemeEndTime;
-        long someTimes = DateUtils.getTimeDiffMillis(timeBack, timeFront, true);
+        String timeFront = TimeUtil.getTimeDiffMillis(startTime, schemeStartTime, false) >= 0 ? startTime : schemeStartTime;
+        String timeBack = TimeUtil.getTimeDiffMillis(endTime, schemeEndTime, false) < 0 ? endTime : schemeEndTime;
+        long someTimes = TimeUtil.getTimeDiffMillis(timeBack, timeFront, true);
         return someTimes;
     }
 
@@ -499,7 +499,7 @@ public class ActivityModel extends ModelInfo implements Cloneable{
         }
 
         if (isContinue) {
-            timeRecord += "," + DateUtils.getNowDateTime()+"~";
+            timeRecord += "," + TimeUtil.getNowDateTime()+"~";
         }
     }
 
@@ -521,12 +521,12 @@ public class ActivityModel extends ModelInfo implements Cloneable{
     public ArrayList<String> toExportList() {
         // The export columns are: id, category id, category name, parent name, status, raw record,
         // start, end, duration clock, minutes, remark and sync label.
-        String startTime = DateUtils.formatDateSeparator(getBeginTime(), "");
+        String startTime = TimeUtil.formatDateSeparator(getBeginTime(), "");
         String endTime = "";
         if (state == 2 || state == 3) { //后面的只显示最后一个end
             endTime = getDisplayEndTime(true);
         }
-        endTime = DateUtils.formatDateSeparator(endTime, "");
+        endTime = TimeUtil.formatDateSeparator(endTime, "");
         long ptime = getSpendTime();
         CategoryModel categoryModel = getCategoryModel();
         ArrayList<String> list = new ArrayList<>();
@@ -541,7 +541,7 @@ public class ActivityModel extends ModelInfo implements Cloneable{
         list.add("" + endTime);
         // ptime is in milliseconds. Dividing by 1000 gives seconds for the clock format, and
         // dividing by 60000 gives whole minutes, so 150000 ms exports as 2.
-        list.add("" + DateUtils.formatDurationClock(ptime/1000));
+        list.add("" + TimeUtil.formatDurationClock(ptime/1000));
         list.add("" + ptime/60000);
         list.add(""+ getRemarkString());
         String isSync = ConstParams.getSyncLabel(this.isSync);

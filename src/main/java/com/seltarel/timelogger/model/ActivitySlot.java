@@ -1,7 +1,7 @@
 package com.seltarel.timelogger.model;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 
 import java.util.ArrayList;
@@ -88,14 +88,14 @@ public class ActivitySlot {
 	
 	public long getBeginTimeLong2(){
 		// Parsed milliseconds converted to seconds.
-		return DateUtils.parseDateTimeMillis(beginTime)/1000;
+		return TimeUtil.parseDateTimeMillis(beginTime)/1000;
 	}
 	public String getEndTime(){
 		return endTime;
 	}
 	
 	public long getEndTimeLong2(){
-		return DateUtils.parseDateTimeMillis(endTime)/1000;
+		return TimeUtil.parseDateTimeMillis(endTime)/1000;
 	}
 
 	public boolean isOverlapping() {

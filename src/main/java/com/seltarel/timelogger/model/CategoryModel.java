@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LongUtil;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
@@ -216,10 +216,10 @@ public class CategoryModel extends ModelInfo{
      */
     public String getTotalSpendTime(boolean bFormatHms){
         if(bFormatHms){
-            return DateUtils.formatDurationHms(totalSpendTime/1000);
+            return TimeUtil.formatDurationHms(totalSpendTime/1000);
         }
         else{
-            return DateUtils.formatDurationClock(totalSpendTime/1000);
+            return TimeUtil.formatDurationClock(totalSpendTime/1000);
         }
     }
 
@@ -272,8 +272,8 @@ public class CategoryModel extends ModelInfo{
     public static String getSpendTime(long spendTime) {
         // Same formatting rule as getTotalSpendTime(), but for any millisecond value.
         return TimeLoggerSettings.getInstance().isActivityTimeFormatterShowDay() ?
-                DateUtils.formatDurationHms(spendTime / 1000)
-                : DateUtils.formatDurationClock(spendTime / 1000);
+                TimeUtil.formatDurationHms(spendTime / 1000)
+                : TimeUtil.formatDurationClock(spendTime / 1000);
     }
 
     /**

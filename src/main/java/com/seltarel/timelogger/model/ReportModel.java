@@ -3,7 +3,7 @@ package com.seltarel.timelogger.model;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.ResourceUtil;
 import com.seltarel.timelogger.R;
 import settings.TimeLoggerSettings;
@@ -39,10 +39,10 @@ public class ReportModel {
 		boolean isShowDay = TimeLoggerSettings.getInstance().isActivityTimeFormatterShowDay();
 		if(isShowDay){
 			// totalSpendMillis is a float. Dividing then casting drops the fraction of a second.
-			timeText = DateUtils.formatDurationHms((long)(totalSpendMillis / 1000));
+			timeText = TimeUtil.formatDurationHms((long)(totalSpendMillis / 1000));
 		}
 		else{
-			timeText = DateUtils.formatDurationClock((long)(totalSpendMillis / 1000));
+			timeText = TimeUtil.formatDurationClock((long)(totalSpendMillis / 1000));
 		}
 		return timeText;
 	}
@@ -69,10 +69,10 @@ public class ReportModel {
 		boolean isShowDay = TimeLoggerSettings.getInstance().isActivityTimeFormatterShowDay();
 		String spentTimeText;
 		if(isShowDay){
-			spentTimeText = DateUtils.formatDurationHms(spendTime / 1000);
+			spentTimeText = TimeUtil.formatDurationHms(spendTime / 1000);
 		}
 		else{
-			spentTimeText = DateUtils.formatDurationClock(spendTime / 1000);
+			spentTimeText = TimeUtil.formatDurationClock(spendTime / 1000);
 		}
 		return spentTimeText;
 	}
@@ -83,10 +83,10 @@ public class ReportModel {
 	public String formatSpendTime(boolean bFormatHms){
 		String timeText;
 		if(bFormatHms){
-			timeText = DateUtils.formatDurationHms(totalSpendTime / 1000);
+			timeText = TimeUtil.formatDurationHms(totalSpendTime / 1000);
 		}
 		else{
-			timeText = DateUtils.formatDurationClock(totalSpendTime / 1000);
+			timeText = TimeUtil.formatDurationClock(totalSpendTime / 1000);
 		}
 		return timeText;
 	}
@@ -100,10 +100,10 @@ public class ReportModel {
 		String spentTimeText;
 		boolean isShowDay = TimeLoggerSettings.getInstance().isActivityTimeFormatterShowDay();
 		if(isShowDay){
-			spentTimeText = DateUtils.formatDurationHms(avgTime / 1000);
+			spentTimeText = TimeUtil.formatDurationHms(avgTime / 1000);
 		}
 		else{
-			spentTimeText = DateUtils.formatDurationClock(avgTime / 1000);
+			spentTimeText = TimeUtil.formatDurationClock(avgTime / 1000);
 		}
 		return spentTimeText;
 	}

@@ -10,7 +10,7 @@ import com.common.framework.task.BackgroundTask;
 import com.common.framework.task.TaskRunner;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.DensityUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.bean.greendao.OrderActivityBean;
@@ -76,15 +76,15 @@ public class ActivityUtil {
         String result;
         if (isTomatoMode) {
             if (showSeconds) {
-                result = DateUtils.formatDurationHms(duration / 1000);
+                result = TimeUtil.formatDurationHms(duration / 1000);
             } else {
-                result = DateUtils.formatDurationHm(duration / 1000);
+                result = TimeUtil.formatDurationHm(duration / 1000);
             }
         } else {
             if (showSeconds) {
-                result = DateUtils.formatDurationClock(duration / 1000);
+                result = TimeUtil.formatDurationClock(duration / 1000);
             } else {
-                result = DateUtils.formatHoursMinutesRounded(duration / 1000);
+                result = TimeUtil.formatHoursMinutesRounded(duration / 1000);
             }
         }
         return result;
@@ -109,7 +109,7 @@ public class ActivityUtil {
         // The timestamp is taken on the calling thread, so the start time is the moment of the
         // call, not when the background task runs. The same value is passed as both begin and end
         // time.
-        final String dateTime = DateUtils.getNowDateTime();
+        final String dateTime = TimeUtil.getNowDateTime();
         TaskRunner.execute(new BackgroundTask<ActivityModel>() {
             @Override
             public ActivityModel compute() {
@@ -333,8 +333,8 @@ public class ActivityUtil {
         }
         final long nowTime = System.currentTimeMillis();
         long nextBeginTime = orderActivity.getNextBeginTime();
-        LogUtils.info("=====", "now:" + DateUtils.formatDateTime(nowTime) + " nextTime:"
-                + DateUtils.formatDateTime(nextBeginTime)
+        LogUtils.info("=====", "now:" + TimeUtil.formatDateTime(nowTime) + " nextTime:"
+                + TimeUtil.formatDateTime(nextBeginTime)
                 + " lastTriggerTimeStamp:" + orderActivity.getLastTriggerTime());
         // 调度到未来
         if (nextBeginTime > nowTime) {
@@ -355,9 +355,9 @@ public class ActivityUtil {
                     timeDiff = nowTime - nextBeginTime;
                 }
             }
-            triggerOrderActivity(context, orderActivity, DateUtils.formatDateTime(nextBeginTime), false);
+            triggerOrderActivity(context, orderActivity, TimeUtil.formatDateTime(nextBeginTime), false);
         } else if (nextBeginTime == nowTime) {
-            triggerOrderActivity(context, orderActivity, DateUtils.formatDateTime(nextBeginTime), true);
+            triggerOrderActivity(context, orderActivity, TimeUtil.formatDateTime(nextBeginTime), true);
         }
     }
 
@@ -374,7 +374,7 @@ public class ActivityUtil {
         TaskRunner.execute(new BackgroundTask<Boolean>() {
             @Override
             public Boolean compute() {
-                String endTime = DateUtils.getNowDateTime();
+                String endTime = TimeUtil.getNowDateTime();
                 // The end time is taken once so all stopped activities share the same end.
                 List<ActivityModel> activityModellist = TimeLoggerRepository.listUnfinished();
                 if (!CollectionUtils.isEmpty(activityModellist)) {
@@ -448,7 +448,7 @@ public class ActivityUtil {
         Task.c(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                TimeLoggerRepository.batchUpdateState(0, 1, DateUtils.getNowDateTime());
+                TimeLoggerRepository.batchUpdateState(0, 1, TimeUtil.getNowDateTime());
                 return null;
             }
         });
@@ -466,7 +466,7 @@ public class ActivityUtil {
                     // Outside single-task mode several activities may run at once.
                     final boolean singleTaskMode = TimeLoggerSettings.getInstance().isSingleTaskMode();
                     if (singleTaskMode) {
-                        final String nowTime = DateUtils.getNowDateTime();
+                        final String nowTime = TimeUtil.getNowDateTime();
                         final List<ActivityModel> models = TimeLoggerRepository.listByState(1);
                         List<ActivityModel> pauseModels = new ArrayList<>();
                         for (ActivityModel model : models) {

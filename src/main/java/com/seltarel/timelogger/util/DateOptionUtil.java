@@ -2,7 +2,7 @@ package com.seltarel.timelogger.util;
 
 import android.content.Context;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LocaleUtil;
 import com.common.framework.util.ResourceUtil;
 import com.seltarel.timelogger.R;
@@ -34,11 +34,11 @@ public class DateOptionUtil {
     public static List<String> getWeekList(Context context, int zoneYear) {
         List<String> weekList = new ArrayList<>();
         String weekText = ResourceUtil.getString(context, R.string._week);
-        int weekNum = DateUtils.getLastWeekOfYear(zoneYear);
+        int weekNum = TimeUtil.getLastWeekOfYear(zoneYear);
 
         for (int i = 1; i <= weekNum; i++) {
-            String beginDate = DateUtils.formatWeekStartDate(zoneYear, i, LocaleUtil.getLocale(context));
-            String endDate = DateUtils.formatWeekEndDate(zoneYear, i, LocaleUtil.getLocale(context));
+            String beginDate = TimeUtil.formatWeekStartDate(zoneYear, i, LocaleUtil.getLocale(context));
+            String endDate = TimeUtil.formatWeekEndDate(zoneYear, i, LocaleUtil.getLocale(context));
             String format = "%d%s: %s~%s";
             String formatTimeString = String.format(format, i, weekText, beginDate, endDate);
             weekList.add(formatTimeString);

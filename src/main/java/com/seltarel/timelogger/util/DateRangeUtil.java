@@ -2,7 +2,7 @@ package com.seltarel.timelogger.util;
 
 import android.text.TextUtils;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 
@@ -49,7 +49,7 @@ public class DateRangeUtil {
                     year--;
                     month += 12;
                 }
-                day += DateUtils.getDaysInMonth(year, month);
+                day += TimeUtil.getDaysInMonth(year, month);
             }
 
             prevDayRanges.add(buildDayRange(year, month, day));
@@ -60,8 +60,8 @@ public class DateRangeUtil {
     }
 
     private static TimeRecordBean buildMonthRange(int year, int month) {
-        String beginTime = DateUtils.getMonthStart(year, month);
-        String endTime = DateUtils.getMonthEnd(year, month);
+        String beginTime = TimeUtil.getMonthStart(year, month);
+        String endTime = TimeUtil.getMonthEnd(year, month);
         return new TimeRecordBean(beginTime, endTime);
     }
 
@@ -90,8 +90,8 @@ public class DateRangeUtil {
     }
 
     private static TimeRecordBean buildWeekRange(int year, int week) {
-        String beginTime = DateUtils.formatWeekStart(year, week, "yyyy-MM-dd 00:00:00");
-        String endTime = DateUtils.formatWeekEnd(year, week, "yyyy-MM-dd 23:59:59");
+        String beginTime = TimeUtil.formatWeekStart(year, week, "yyyy-MM-dd 00:00:00");
+        String endTime = TimeUtil.formatWeekEnd(year, week, "yyyy-MM-dd 23:59:59");
 
         TimeRecordBean range = new TimeRecordBean(beginTime, endTime);
 
@@ -116,7 +116,7 @@ public class DateRangeUtil {
             // once crossYear is set.
             if (week <= 0) {
                 year--;
-                week += DateUtils.getLastWeekOfYear(year);
+                week += TimeUtil.getLastWeekOfYear(year);
                 if (crossYear) {
                     week -= 1;
                 }
@@ -136,8 +136,8 @@ public class DateRangeUtil {
     }
 
     private static TimeRecordBean buildYearRange(int year) {
-        String beginTime = DateUtils.getYearStart(year);
-        String endTime = DateUtils.getYearEnd(year);
+        String beginTime = TimeUtil.getYearStart(year);
+        String endTime = TimeUtil.getYearEnd(year);
         return new TimeRecordBean(beginTime, endTime);
     }
 

@@ -1,7 +1,7 @@
 package com.seltarel.timelogger.util;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 import com.seltarel.timelogger.model.ActivityModel;
@@ -168,8 +168,8 @@ public class ReportUtil {
 		int maxDays = 366;
 		int counter = 0;// 天数计算器
 		while(true) {
-			beginDay = DateUtils.nextDay(beginDay);
-			if(DateUtils.timeDiffByFormat(endDay, beginDay, "yyyy-MM-dd", false) < 0) {
+			beginDay = TimeUtil.getNextDay(beginDay);
+			if(TimeUtil.getTimeDiffMillisWithFormat(endDay, beginDay, "yyyy-MM-dd", false) < 0) {
 				break;
 			}
 			tempList.add(beginDay);
@@ -184,7 +184,7 @@ public class ReportUtil {
 	
 	private static int countDaysBetween(String beginTime, String endTime) {
 		// Any partial day rounds up, e.g. 90000 / 86400 = 1.04 gives 2.
-		return (int) Math.ceil(DateUtils.timeDiff(endTime, beginTime, true) / 86400.0);
+		return (int) Math.ceil(TimeUtil.getTimeDiffMillis(endTime, beginTime, true) / 86400.0);
 	}
 
     /**

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import app.model.LabeledValue;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.ColorUtil;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.FileUtils;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ResourceUtil;
@@ -64,7 +63,7 @@ public class StatUtil {
 				// they follow its last timestamp.
 				String tempDate = originStr.substring(lens - 19);
 				String yearStr = tempDate.substring(2, 4);
-				int week = DateUtils.getWeekOfYear(DateUtils.parseDate(tempDate));
+				int week = TimeUtil.getWeekOfYear(TimeUtil.parseDateTime(tempDate));
 				destStr = String.format("%s%s%s%s", yearStr, ResourceUtil.getString(MyApplication.getContext(), R.string._year), week
 					, ResourceUtil.getString(MyApplication.getContext(), R.string._week));
 			}
@@ -97,13 +96,13 @@ public class StatUtil {
 			}
 
 			// 过滤掉不在统计范围的数据
-			if(DateUtils.timeDiff(activity.getBeginTime(), endTime, false) >= 0) {
+			if(TimeUtil.getTimeDiffMillis(activity.getBeginTime(), endTime, false) >= 0) {
 				// 活动的开始时间不早于统计的结束时间
 				continue;
 			}
 			// Both checks skip on a diff of 0, so an activity that only touches a range boundary
 			// is left out.
-			if(DateUtils.timeDiff(startTime, activity.getEndTime(), false) >= 0) {
+			if(TimeUtil.getTimeDiffMillis(startTime, activity.getEndTime(), false) >= 0) {
 				// 活动的结束时间不晚于统计的开始时间
 				continue;
 			}
@@ -114,7 +113,7 @@ public class StatUtil {
 							+ ", interval:%d", activity._id, activity.categoryId
 					, activity.getCategoryName(), activity.beginTime, activity.getEndTime()
 					, activity.spendTime, activity.state, endTime
-					, DateUtils.timeDiff(activity.getBeginTime(), endTime, false)));
+					, TimeUtil.getTimeDiffMillis(activity.getBeginTime(), endTime, false)));
 		}
 		return queryActivities;
 	}
@@ -219,7 +218,7 @@ public class StatUtil {
 			}
 
 			// 过滤掉不在统计范围的数据
-			if(DateUtils.timeDiff(activity.getBeginTime(), endTime, false) >= 0) {
+			if(TimeUtil.getTimeDiffMillis(activity.getBeginTime(), endTime, false) >= 0) {
 				// 活动的开始时间不早于统计的结束时间
 				continue;
 			}
@@ -244,7 +243,7 @@ public class StatUtil {
 			LogUtils.debug(TAG, String.format("i: jsonjson======%d, categoryId:%d, name:%s, beginTime:%s, endTime:%s"
 					+ ", timeRecord:%s, state:%d, totalSpendTime:%d,%s", activity._id, activity.categoryId
 					, activity.categoryName, activity.getBeginTime(), activity.getEndTime(), activity.timeRecord, activity.state
-					, tempMap.get(activity.categoryId).totalSpendTime, DateUtils.formatDuration(spendTime / 1000)));
+					, tempMap.get(activity.categoryId).totalSpendTime, TimeUtil.formatDurationHms(spendTime / 1000)));
 		}
 		
 		// 按开始时间排序，正序
@@ -270,7 +269,7 @@ public class StatUtil {
 			if(i == 0) {// 只有第一次使用开始日期
 				// A first segment that starts before startTime gives a negative gap, which is
 				// ignored.
-				long tempTime = record.getBeginTime() - DateUtils.toMillis(startTime);
+				long tempTime = record.getBeginTime() - TimeUtil.parseDateTimeMillis(startTime);
 				if(tempTime > 0) {
 					noneTimeRecord += tempTime;
 				}
@@ -294,12 +293,12 @@ public class StatUtil {
 		// lastEndTime stays 0 only when no segment was collected; then the whole range counts as
 		// unrecorded.
 		if (lastEndTime > 0) {// 指定范围内的最后一条记录和结束时间的差值
-			lostTime = DateUtils.toMillis(endTime) - lastEndTime;
+			lostTime = TimeUtil.parseDateTimeMillis(endTime) - lastEndTime;
 			if (lostTime > 0) {
 				noneTimeRecord += lostTime;
 			}
 		} else {
-			lostTime = DateUtils.timeDiff(endTime, startTime, true);
+			lostTime = TimeUtil.getTimeDiffMillis(endTime, startTime, true);
 			if (lostTime > 0) {
 				noneTimeRecord += lostTime;
 			}
@@ -308,7 +307,7 @@ public class StatUtil {
 		tempCategoryList.addAll(tempMap.values());
 		// 计算占比，未记录的时间为：时间范围 - 分类的统计时间
 		CategoryModel noneTimeCategory = new CategoryModel(0, ResourceUtil.getString(MyApplication.getContext(), R.string.unrecorded), R.drawable.icon_other_0,
-                0, "", ColorUtil.getColor(MyApplication.getContext(), R.color.text_color_grey), "");
+                0, "", ResourceUtil.getColor(MyApplication.getContext(), R.color.text_color_grey), "");
 		noneTimeCategory.totalSpendTime = noneTimeRecord;
 		if(noneTimeRecord > 0 && TimeLoggerSettings.getInstance().isStatNoUsedTime()) {
 			tempCategoryList.add(noneTimeCategory);
@@ -354,7 +353,7 @@ public class StatUtil {
 		for (CategoryModel categoryModel : categories) {
 			LogUtils.info("jsonjson", "=====:" + categoryModel.categoryId
 					+ " name:" + categoryModel.categoryName
-					+ " =: " + DateUtils.formatDuration(categoryModel.totalSpendTime / 1000));
+					+ " =: " + TimeUtil.formatDurationHms(categoryModel.totalSpendTime / 1000));
 		}
 	}
 
@@ -362,8 +361,8 @@ public class StatUtil {
 	 * 按照指定周，统计出错文件中的活动时间记录，并打印出来
 	 */
 	public static void printStatForErrors(Context context) {
-		String startTime = DateUtils.getWeekBegin(Integer.valueOf("2019"), 18, "yyyy-MM-dd 00:00:00");
-		String endTime = DateUtils.getWeekEnd(Integer.valueOf("2019"), 18, "yyyy-MM-dd 23:59:59");
+		String startTime = TimeUtil.formatWeekStart(Integer.valueOf("2019"), 18, "yyyy-MM-dd 00:00:00");
+		String endTime = TimeUtil.formatWeekEnd(Integer.valueOf("2019"), 18, "yyyy-MM-dd 23:59:59");
 
 		List<CategoryModel> categories = new ArrayList<>();
 		List<ActivityModel> activities = new ArrayList<>();
@@ -387,7 +386,7 @@ public class StatUtil {
 		for (CategoryModel categoryModel : categories) {
 			LogUtils.info("jsonjson", "=====:" + categoryModel.categoryId
 					+ " name:" + categoryModel.categoryName
-					+ " =: " + DateUtils.formatDuration(categoryModel.totalSpendTime / 1000));
+					+ " =: " + TimeUtil.formatDurationHms(categoryModel.totalSpendTime / 1000));
 		}
 	}
 

@@ -13,7 +13,7 @@ import com.common.framework.network.ApiResponse;
 import com.common.framework.task.BackgroundTask;
 import com.common.framework.task.TaskRunner;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ToastUtil;
 import com.google.gson.Gson;
@@ -320,7 +320,7 @@ public class SyncUtil {
             if (syncState == STATE_SUCCESS) {
                 // The backup name is the current date-time text, and it is saved only after a
                 // successful sync.
-                String backupName = DateUtils.getNowDateTime();
+                String backupName = TimeUtil.getNowDateTime();
                 TimeLoggerSettings.getInstance().saveBackupName(backupName);
                 if (!callbackSent) {
                     if (callback != null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import bolts.Task;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 import com.seltarel.timelogger.util.DateRangeUtil;
@@ -82,11 +82,11 @@ public class DateMenu extends RadioGroup implements RadioGroup.OnCheckedChangeLi
      */
     public List<TimeRecordBean> getStatTimeList(){
         List<TimeRecordBean> timeList = new ArrayList<>();
-        String year = DateUtils.formatNow("yyyy");
-        String month = DateUtils.formatNow("MM");
-        String day = DateUtils.formatNow("dd");
+        String year = TimeUtil.formatNow("yyyy");
+        String month = TimeUtil.formatNow("MM");
+        String day = TimeUtil.formatNow("dd");
         Date today = new Date();
-        int week = DateUtils.getWeekOfYear(today);
+        int week = TimeUtil.getWeekOfYear(today);
         switch (statType){
             case "c":
                 break;

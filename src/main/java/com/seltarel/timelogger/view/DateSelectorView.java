@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import bolts.Task;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 
@@ -82,15 +82,15 @@ public class DateSelectorView extends LinearLayout implements RadioGroup.OnCheck
     private void initDateFields(){
         statType = TimeLoggerSettings.getInstance().getStatType();
 
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
         Date today = new Date();
-        weekOfYear = DateUtils.getWeekOfYear(today);
+        weekOfYear = TimeUtil.getWeekOfYear(today);
         timeRecord = new TimeRecordBean();
-        String mStart = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        String mStart = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
         timeRecord.setBeginTime(mStart);
-        String mEnd = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        String mEnd = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
         timeRecord.setEndTime(mEnd);
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import app.dialog.DialogListeners;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 import com.seltarel.timelogger.ui.dialog.DialogFactory;
@@ -116,19 +116,19 @@ public class TimeFilterView extends LinearLayout implements TimeSelectorView.Tim
 
     private void initDefaults() {
         statType = TimeLoggerSettings.getInstance().getStatType();
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
-        week = DateUtils.getWeekOfYear(new Date());
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
+        week = TimeUtil.getWeekOfYear(new Date());
         minYear = Integer.parseInt(year) - 5;
         maxYear = Integer.parseInt(year) + 5;
 
         // The starting range spans the current month, from DateUtils' month start to its month
         // end.
         timeRange = new TimeRecordBean();
-        String monthStart = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        String monthStart = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
         timeRange.setBeginTime(monthStart);
-        String monthEnd = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        String monthEnd = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
         timeRange.setEndTime(monthEnd);
     }
 
@@ -213,10 +213,10 @@ public class TimeFilterView extends LinearLayout implements TimeSelectorView.Tim
         // The stored range stays in full date-time form. A custom format only changes what is
         // shown, by parsing to millis and formatting again.
         if (isCustomFormat()) {
-            long beginTime = DateUtils.parseDateTimeMillis(timeRange.getBeginTime());
-            long endTime = DateUtils.parseDateTimeMillis(timeRange.getEndTime());
-            beginTimeView.setText(DateUtils.formatMillis(beginTime, dateFormat));
-            endTimeView.setText(DateUtils.formatMillis(endTime, dateFormat));
+            long beginTime = TimeUtil.parseDateTimeMillis(timeRange.getBeginTime());
+            long endTime = TimeUtil.parseDateTimeMillis(timeRange.getEndTime());
+            beginTimeView.setText(TimeUtil.formatMillis(beginTime, dateFormat));
+            endTimeView.setText(TimeUtil.formatMillis(endTime, dateFormat));
         } else {
             beginTimeView.setText(timeRange.getBeginTime());
             endTimeView.setText(timeRange.getEndTime());

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.dialog.DialogListeners;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LocaleUtil;
 import com.common.framework.util.NumberUtil;
 import com.common.framework.util.ResourceUtil;
@@ -81,10 +81,10 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
     }
 
     private void initData() {
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
-        week = DateUtils.getWeekOfYear(new Date());
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
+        week = TimeUtil.getWeekOfYear(new Date());
         // The "w" subtitle reads weekRangeText, and shifts rebuild it only when the week changes,
         // so it must be built here first.
         updateWeekRange(NumberUtil.parseInt(year), week);
@@ -152,7 +152,7 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
                         currMonth += 12;
                         currYear--;
                     }
-                    int daysOfMonth = DateUtils.getDaysInMonth(currYear, currMonth);
+                    int daysOfMonth = TimeUtil.getDaysInMonth(currYear, currMonth);
                     dayInt += daysOfMonth;
                 }
                 if (currYear < minYear) {
@@ -171,7 +171,7 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
                 // getLastWeekOfYear returns 52, week 0 becomes 52.
                 if (currWeek <= 0) {
                     currYear--;
-                    currWeek += DateUtils.getLastWeekOfYear(currYear);
+                    currWeek += TimeUtil.getLastWeekOfYear(currYear);
                 }
                 if (currYear < minYear) {
                     break;
@@ -209,7 +209,7 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
     }
 
     private String getWeekDayText() {
-        String str = DateUtils.getWeekdayShort(String.format("%s-%s-%s", year, getMonth(), getDay()),
+        String str = TimeUtil.getWeekdayShort(String.format("%s-%s-%s", year, getMonth(), getDay()),
                 "yyyy-MM-dd");
         if (str == null) {
             str = "";
@@ -250,7 +250,7 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
             case "d": {
                 int dayInt = Integer.parseInt(day);
                 dayInt++;
-                int daysOfMonth = DateUtils.getDaysInMonth(currYear, currMonth);
+                int daysOfMonth = TimeUtil.getDaysInMonth(currYear, currMonth);
                 // The overflow test uses the length of the month being left. Day 31 of a 31-day
                 // month gives 32 - 31 = day 1 of the next month.
                 if (dayInt > daysOfMonth) {
@@ -273,7 +273,7 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
             case "w": {
                 int currWeek = week;
                 currWeek++;
-                int weeksOfYear = DateUtils.getLastWeekOfYear(currYear);
+                int weeksOfYear = TimeUtil.getLastWeekOfYear(currYear);
                 // Weeks are checked against the current year's last week. If that is 52, week 53
                 // becomes week 1 of the next year.
                 if (currWeek > weeksOfYear) {
@@ -334,8 +334,8 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
     }
 
     private void updateWeekRange(int year, int week) {
-        String weekStartDate = DateUtils.formatWeekStartDate(year, week, false);
-        String weekEndDate = DateUtils.formatWeekEndDate(year, week, false);
+        String weekStartDate = TimeUtil.formatWeekStartDate(year, week, false);
+        String weekEndDate = TimeUtil.formatWeekEndDate(year, week, false);
         // Produces "<week><unit>: <start>~<end>", the week number followed by the dates as
         // formatted by DateUtils.
         weekRangeText = String.format("%d%s: %s~%s", week, getWeekUnit(context), weekStartDate, weekEndDate);
@@ -393,7 +393,7 @@ public class TimeSelectorView extends LinearLayout implements View.OnClickListen
                             new DialogListeners.StringCallback() {
                                 @Override
                                 public void onSelect(String text) {
-                                    Calendar cal = DateUtils.parseCalendar(text, "yyyy-MM-dd HH:mm:ss");
+                                    Calendar cal = TimeUtil.parseDateTime(text, "yyyy-MM-dd HH:mm:ss");
                                     int pickedYear = cal.get(Calendar.YEAR);
                                     // Calendar.MONTH is zero-based, hence the +1. Picked values
                                     // are stored without padding, and notifyChanged pads month

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class WeekLayout extends LinearLayout {
      * index 6 gives 24*3600*1000*6 = 518,400,000. It is then widened when added to the long.
      */
     public void updateDates(long time) {
-        String nowDate = DateUtils.formatNow("yyyy-MM-dd");
+        String nowDate = TimeUtil.formatNow("yyyy-MM-dd");
         List<TextView> dayLabels = new ArrayList<>();
         dayLabels.add(dayLabel1);
         dayLabels.add(dayLabel2);
@@ -75,7 +75,7 @@ public class WeekLayout extends LinearLayout {
         dayLabels.add(dayLabel7);
         for (int index=0; index<dayLabels.size(); index++) {
             TextView view = dayLabels.get(index);
-            String date = DateUtils.formatDateTime(time + 24*3600*1000*index);
+            String date = TimeUtil.formatDateTime(time + 24*3600*1000*index);
             // This assumes formatDateTime returns text starting with "yyyy-MM-dd". Characters 8..9
             // are the day of month, and text shorter than 10 characters throws.
             view.setText(date.substring(8, 10));

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.common.app.R;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.view.widget.AppNumberPicker;
 
@@ -80,10 +80,10 @@ public class DatetimeView extends RelativeLayout {
             if (listener != null){
                 String datetime = String.format("%d-%d-%d %d:%d:%d", yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue(),hourPicker.getValue(),
                         minutePicker.getValue(),secondPicker.getValue());
-                long millis = DateUtils.parseDefaultMillis(datetime);
-                String value = DateUtils.formatDateTime(millis);
+                long millis = TimeUtil.parseDefaultMillis(datetime);
+                String value = TimeUtil.formatDateTime(millis);
                 if (dateOnly){
-                    value = DateUtils.formatMillis(millis, "yyyy-MM-dd");
+                    value = TimeUtil.formatMillis(millis, "yyyy-MM-dd");
                 }
                 LogUtils.log("jsonjson", "datatime:"+datetime+" new value:"+value);
                 listener.onDateChange(value);
@@ -220,10 +220,10 @@ public class DatetimeView extends RelativeLayout {
     public String getValue() {
         String datetime = String.format("%d-%d-%d %d:%d:%d", yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue(),hourPicker.getValue(),
                 minutePicker.getValue(),secondPicker.getValue());
-        long millis = DateUtils.parseDefaultMillis(datetime);
-        String value = DateUtils.formatDateTime(millis);
+        long millis = TimeUtil.parseDefaultMillis(datetime);
+        String value = TimeUtil.formatDateTime(millis);
         if (dateOnly){
-            value = DateUtils.formatMillis(millis, "yyyy-MM-dd");
+            value = TimeUtil.formatMillis(millis, "yyyy-MM-dd");
         }
         LogUtils.log("jsonjson", "datatime:"+datetime+" new value:"+value);
         return value;
@@ -290,7 +290,7 @@ public class DatetimeView extends RelativeLayout {
         // An empty string keeps the calendar from an earlier call. If there is none, or parsing
         // yields null, the current time is used.
         if (!TextUtils.isEmpty(dateTime)){
-            calendar = DateUtils.parseCalendar(dateTime, dateFormat);
+            calendar = TimeUtil.parseDateTime(dateTime, dateFormat);
         }
         this.dateOnly = dateOnly;
         this.listener = callback;

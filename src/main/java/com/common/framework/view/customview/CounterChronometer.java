@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Chronometer;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -83,7 +83,7 @@ public class CounterChronometer extends Chronometer {
     }
 
     public String formatTime(long s) {
-        String hms = DateUtils.formatDurationHms(s);
+        String hms = TimeUtil.formatDurationHms(s);
         return hms;
     }
 

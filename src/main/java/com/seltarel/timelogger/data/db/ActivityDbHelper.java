@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.model.ActivityModel;
@@ -85,7 +85,7 @@ public class ActivityDbHelper extends SQLiteOpenHelper {
      */
     private void migrateRecords(SQLiteDatabase db) {
         // Taken once so every open row closed below gets the same end.
-        String now = DateUtils.getNowDateTime();
+        String now = TimeUtil.getNowDateTime();
         // Finished rows (state 3) get a record but keep isNew 0.
         String sqlFinish = "update " + TABLE_NAME + " set timeRecord = (`beginTime` || \"~\" || `endTime`)" +
                 " where isNew = 0 and state=3";
@@ -385,7 +385,7 @@ public class ActivityDbHelper extends SQLiteOpenHelper {
      */
     public Cursor queryFiltered(String keyword, int state, int category) {
         SQLiteDatabase sqlDB = this.getReadableDatabase();
-        boolean inThisYear = keyword.equals(DateUtils.formatNow("yyyy"));
+        boolean inThisYear = keyword.equals(TimeUtil.formatNow("yyyy"));
         Cursor cursor;
         String whereCluase;
         List<String> whrArgs = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.seltarel.timelogger.data.db;
 import android.text.TextUtils;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.bean.greendao.OrderActivityBean;
 import com.seltarel.timelogger.bean.network.UploadOrderActivityBean;
@@ -172,7 +172,7 @@ public class OrderActivityRepo extends LimitConfig {
         List<OrderActivityBean> existActivities = userDao.loadAll();
         List<OrderActivityBean> willUpdateActivities = new ArrayList<>();
 
-        String updateTime = DateUtils.getCurrentTimeString();
+        String updateTime = TimeUtil.getNowDateTime();
 
         for (UploadOrderActivityBean activity : uploadActivityBeans) {
             if (TextUtils.isEmpty(activity.serverRecordId) || activity.id <= 0) {

@@ -3,7 +3,7 @@ package com.seltarel.timelogger.data.db;
 import android.text.TextUtils;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.bean.greendao.TargetTimeBean;
@@ -61,14 +61,14 @@ public class TargetTimeRepo extends LimitConfig {
         //重新设置ID,设置GreenDao自动分配
         timeBean.setId(null);
         // Unlike the ID reset above, updateTime is stamped on every insert and update.
-        timeBean.setUpdateTime(DateUtils.getCurrentTimeString());
+        timeBean.setUpdateTime(TimeUtil.getNowDateTime());
         long id = getDao().insert(timeBean);
         LogUtils.logByClass(TargetTimeRepo.class, "insert id:" + id);
         return id;
     }
 
     public static void update(TargetTimeBean timeBean) {
-        timeBean.setUpdateTime(DateUtils.getCurrentTimeString());
+        timeBean.setUpdateTime(TimeUtil.getNowDateTime());
         timeBean.setIsSync(2);
         getDao().update(timeBean);
     }
@@ -168,7 +168,7 @@ public class TargetTimeRepo extends LimitConfig {
         List<TargetTimeBean> existTimeBeans = dao.loadAll();
         List<TargetTimeBean> willUpdateTimeBeans = new ArrayList<>();
 
-        String updateTime = DateUtils.getCurrentTimeString();
+        String updateTime = TimeUtil.getNowDateTime();
 
         for (TargetTimeBean timeBean : serverTimeBeans) {
             if (TextUtils.isEmpty(timeBean.serverRecordId) || timeBean.id <= 0) {

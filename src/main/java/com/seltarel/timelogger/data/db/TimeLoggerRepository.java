@@ -3,7 +3,7 @@ package com.seltarel.timelogger.data.db;
 import android.text.TextUtils;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.bean.TimeRecordBean;
@@ -55,7 +55,7 @@ public class TimeLoggerRepository extends LimitConfig {
         // that new id is returned.
         dbBean.set_id(null);
         if (TextUtils.isEmpty(dbBean.updateTime)) {
-            dbBean.setUpdateTime(DateUtils.getNowDateTime());
+            dbBean.setUpdateTime(TimeUtil.getNowDateTime());
         }
         return getDao().insert(dbBean);
     }
@@ -71,7 +71,7 @@ public class TimeLoggerRepository extends LimitConfig {
             dbBean.setRemark(remark);
         }
         dbBean.setIsNew(1);
-        dbBean.setUpdateTime(DateUtils.getNowDateTime());
+        dbBean.setUpdateTime(TimeUtil.getNowDateTime());
         return getDao().insert(dbBean);
     }
 
@@ -81,7 +81,7 @@ public class TimeLoggerRepository extends LimitConfig {
         // isSync=2 and a fresh updateTime queue the row for the next incremental upload and change
         // the value the upload snapshot is compared against.
         dbBean.setIsSync(2);
-        dbBean.setUpdateTime(DateUtils.getNowDateTime());
+        dbBean.setUpdateTime(TimeUtil.getNowDateTime());
         syncTimesFromRecords(dbBean);
         dao.update(dbBean);
     }
@@ -120,7 +120,7 @@ public class TimeLoggerRepository extends LimitConfig {
         }
         TimeLoggerBeanDao dao = getDao();
         List<TimeLoggerBean> updates = new ArrayList<>();
-        String now = DateUtils.getNowDateTime();
+        String now = TimeUtil.getNowDateTime();
         for (ActivityModel item : list) {
             // Null items and ids <= 0 are skipped because update needs an existing row key.
             if (item == null || item._id <= 0) {
@@ -151,7 +151,7 @@ public class TimeLoggerRepository extends LimitConfig {
         if (CollectionUtils.isEmpty(list)) {
             return;
         }
-        String now = DateUtils.getNowDateTime();
+        String now = TimeUtil.getNowDateTime();
         for (TimeLoggerBean bean : list) {
             bean.setIsSync(2);
             bean.setUpdateTime(now);
@@ -202,7 +202,7 @@ public class TimeLoggerRepository extends LimitConfig {
         }
         dbBean.setTimeRecord(timeRecord);
         dbBean.setIsSync(2);
-        dbBean.setUpdateTime(DateUtils.getNowDateTime());
+        dbBean.setUpdateTime(TimeUtil.getNowDateTime());
         dao.update(dbBean);
     }
 
@@ -250,7 +250,7 @@ public class TimeLoggerRepository extends LimitConfig {
         // purgeDeletedSynced removes it.
         dbBean.setDelState(1);
         dbBean.setIsSync(3);
-        dbBean.setUpdateTime(DateUtils.getNowDateTime());
+        dbBean.setUpdateTime(TimeUtil.getNowDateTime());
         dao.update(dbBean);
     }
 
@@ -308,7 +308,7 @@ public class TimeLoggerRepository extends LimitConfig {
         // All rows are loaded once and scanned linearly for each uploaded item.
         List<TimeLoggerBean> localAll = dao.loadAll();
         List<TimeLoggerBean> updates = new ArrayList<>();
-        String now = DateUtils.getNowDateTime();
+        String now = TimeUtil.getNowDateTime();
         for (UploadTimeLoggerBean uploadBean : list) {
             // Entries without a server id or a positive local id are skipped.
             if (TextUtils.isEmpty(uploadBean.id) || uploadBean._id <= 0) {
@@ -474,7 +474,7 @@ public class TimeLoggerRepository extends LimitConfig {
 
         // Only the current year triggers the extra "%~" match. Any other year keyword matches
         // endTime and closed segments only.
-        boolean filterYear = keyword.equals(DateUtils.formatNow("yyyy"));
+        boolean filterYear = keyword.equals(TimeUtil.formatNow("yyyy"));
         List<TimeLoggerBean> result = new ArrayList<>();
 
         List<WhereCondition> conditions = new ArrayList<>();
@@ -549,7 +549,7 @@ public class TimeLoggerRepository extends LimitConfig {
         // parameter, while newState and isSync=2 are formatted into the SQL.
         String whereClause = String.format("%s = ? and %s <= ?", columnState, columnBeginTime);
         String[] whereValue = new String[]{Integer.toString(state), beforeTime}; // 参数
-        String now = DateUtils.getNowDateTime();
+        String now = TimeUtil.getNowDateTime();
         String updateTimeColumn = TimeLoggerBeanDao.Properties.UpdateTime.columnName;
         String sql = String.format("update %s set %s = %d, %s = %d, %s = ? where %s",
                 tableTimeLoggerBean, columnState, newState, columnIsSync, 2, updateTimeColumn, whereClause);

@@ -3,7 +3,7 @@ package com.seltarel.timelogger.data.db;
 import android.text.TextUtils;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.bean.greendao.UserCategoryBean;
@@ -337,7 +337,7 @@ public class UserCategoryDb extends LimitConfig {
 
             List<UserCategoryBean> updateList = new ArrayList<>();
             // One timestamp is shared by every row in the batch.
-            String publishTime = DateUtils.getNowDateTime();
+            String publishTime = TimeUtil.getNowDateTime();
             for (UploadCategoryInfoBean newItem : categories) {
                 if (TextUtils.isEmpty(newItem.id) || newItem.categoryId <= 0) {
                     continue;

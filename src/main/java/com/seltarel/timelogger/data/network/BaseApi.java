@@ -11,7 +11,7 @@ import com.common.app.base.BaseApplication;
 import com.common.framework.network.parser.NetResponseParser;
 import com.common.framework.network.volley.MultipartBuilder;
 import com.common.framework.network.volley.VolleyRequestSender;
-import com.common.framework.util.DensityUtil;
+import com.common.framework.util.LocaleUtil;
 import com.seltarel.timelogger.MyApplication;
 
 import java.lang.reflect.Type;
@@ -73,8 +73,8 @@ public class BaseApi {
         // If country or language lookup throws, those two keys are simply left out of the request.
         try {
             Context context = BaseApplication.getInstance().getApplicationContext();
-            params.put(ApiConstants.COUNTRY, DensityUtil.getCountry(context));
-            params.put(ApiConstants.LANGUAGE, DensityUtil.getLanguage(context));
+            params.put(ApiConstants.COUNTRY, LocaleUtil.getCountry(context));
+            params.put(ApiConstants.LANGUAGE, LocaleUtil.getLanguage(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

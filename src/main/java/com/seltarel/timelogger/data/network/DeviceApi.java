@@ -7,7 +7,7 @@ import app.network.ResultCallback;
 
 import com.common.framework.network.ApiResponse;
 import com.common.framework.util.Base64Util;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.JsonUtils;
 import com.common.framework.util.NetworkUtils;
 import com.google.gson.reflect.TypeToken;
@@ -74,7 +74,7 @@ public class DeviceApi extends BaseApi {
         // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
         String deviceInfoBase64 = Base64Util.encode(deviceInfoJson.getBytes());
 
-        String requestTime = DateUtils.getNowDateTime();
+        String requestTime = TimeUtil.getNowDateTime();
 
         params.put("deviceInfo", deviceInfoBase64);
         params.put("deviceId", did);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.framework.util.ResourceUtil;
-import com.common.framework.util.DateUtil;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.view.customview.MySwipeLayout;
 import com.common.framework.view.recyclerview.ExpandedLinearLayoutManager;
 import com.common.framework.view.recyclerview.decoration.RecyclerViewDivider;
@@ -81,7 +81,7 @@ public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryM
         }
         // The date string is yearMonth, a dash, then the day, parsed as yyyy-MM-dd, so yearMonth
         // must hold the year and month in that form.
-        tvWeek.setText(DateUtil.getWeekOfDate(dayModel.yearMonth + "-" + dayModel.day, "yyyy-MM-dd"));
+        tvWeek.setText(TimeUtil.getWeekdayFull(dayModel.yearMonth + "-" + dayModel.day, "yyyy-MM-dd"));
 
         // Copies the activities so the child adapter holds its own list rather than
         // dayModel.activityList.
@@ -160,7 +160,7 @@ public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryM
         // Falls back to 30 days when year or month does not parse as an integer.
         int endDay = 30;
         try {
-            endDay = DateUtil.getDaysOfMonth(Integer.valueOf(monthModel.year), Integer.valueOf(monthModel.month));
+            endDay = TimeUtil.getDaysInMonth(Integer.valueOf(monthModel.year), Integer.valueOf(monthModel.month));
         } catch (Exception e) {
             e.printStackTrace();
         }

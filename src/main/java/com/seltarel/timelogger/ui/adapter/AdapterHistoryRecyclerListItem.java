@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.framework.util.DateUtils;
-import com.common.framework.util.MonthUtil;
+import com.common.framework.util.TimeUtil;
+import com.common.framework.util.ResourceUtil;
 import com.common.framework.view.customview.MySwipeLayout;
 import com.common.framework.view.recyclerview.ExpandedLinearLayoutManager;
 import com.common.framework.view.recyclerview.decoration.RecyclerViewDivider;
@@ -135,11 +135,11 @@ public class AdapterHistoryRecyclerListItem extends RecyclerView.Adapter<Recycle
         // 30 stays in place when year or month is not a number or the lookup throws.
         int dayNumber = 30;
         try {
-            dayNumber = DateUtils.getDaysInMonth(Integer.parseInt(year), Integer.parseInt(month));
+            dayNumber = TimeUtil.getDaysInMonth(Integer.parseInt(year), Integer.parseInt(month));
         } catch (Exception ignore) {
         }
 
-        String monthText = MonthUtil.getMonthNameFromString(context, month);
+        String monthText = ResourceUtil.getMonthName(context, month);
         holder.monthText.setText(monthText);
         // With dayNumber 30 and month "04" this renders "(04.01 - 04.30)".
         holder.monthRangeText.setText(String.format("(%s.01 - %s.%d)",
@@ -172,7 +172,7 @@ public class AdapterHistoryRecyclerListItem extends RecyclerView.Adapter<Recycle
 
         // The joined string has to match yyyy-MM-dd for the weekday lookup to parse it.
         String dateStr = dayModel.title + "-" + dayModel.dayKey;
-        String weekday = DateUtils.getWeekdayFull(dateStr, "yyyy-MM-dd");
+        String weekday = TimeUtil.getWeekdayFull(dateStr, "yyyy-MM-dd");
         holder.weekText.setText(weekday);
 
         // Copy so the child adapter gets its own list; a null activity list becomes empty and the

@@ -12,7 +12,7 @@ import android.widget.Chronometer;
 
 import com.common.app.base.BaseRecyclerAdapter;
 import com.common.app.base.BaseViewHolder;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.R;
@@ -43,7 +43,7 @@ public class RAdapterActivityListItem extends BaseRecyclerAdapter<ActivityModel>
         @Override
         public void onClick(View v) {
             long clickTime = System.currentTimeMillis();
-            String detailTime = DateUtils.getNowDateTime();
+            String detailTime = TimeUtil.getNowDateTime();
             final int position = (int) v.getTag(R.id.tag_position);
             final ActivityModel activityModel = (ActivityModel) v.getTag(R.id.model_info);
             final Chronometer tv_time = (Chronometer) v.getTag(R.id.chronometer);
@@ -152,7 +152,7 @@ public class RAdapterActivityListItem extends BaseRecyclerAdapter<ActivityModel>
                 public void onChronometerTick(Chronometer chronometer) {
                     // Milliseconds to whole seconds for the h:m:s format.
                     long time = (SystemClock.elapsedRealtime()-chronometer.getBase())/1000;
-                    chronometer.setText(DateUtils.formatDurationHms(time));
+                    chronometer.setText(TimeUtil.formatDurationHms(time));
                 }
             });
         }
@@ -180,7 +180,7 @@ public class RAdapterActivityListItem extends BaseRecyclerAdapter<ActivityModel>
             binding.chronometer.stop();
             if(showTimer){
                 long time = (SystemClock.elapsedRealtime()-tv_time.getBase())/1000;
-                tv_time.setText(DateUtils.formatDurationHms(time));
+                tv_time.setText(TimeUtil.formatDurationHms(time));
             }
             LogUtils.i(TAG,"onCheckedChanged do not start id:"+position+" active:"+binding.chronometer.isActivated());
             binding.ivResumeOrPause.setImageResource(R.drawable.icon_resume);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.dialog.DialogListeners;
 import com.common.app.ui.view.DatetimeView;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.DialogDatetimeSelectorBinding;
@@ -128,7 +128,7 @@ public class DialogFragmentDatetimeSelector extends BaseDialogFragment<DialogDat
             String dateStr = datetimeView.getValue();
             // Converted to millis only for the comparison below; the listener still receives the
             // original string.
-            long dateMilli = DateUtils.parseDefaultMillis(dateStr);
+            long dateMilli = TimeUtil.parseDefaultMillis(dateStr);
 
             // Compared with the clock at click time. On rejection the dialog stays open and the
             // listener is not called.

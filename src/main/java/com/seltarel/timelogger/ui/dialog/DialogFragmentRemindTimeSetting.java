@@ -13,7 +13,7 @@ import com.common.app.databinding.ViewToolbarBinding;
 import com.common.app.ui.bar.ToolBarTop;
 import com.common.framework.util.CollectionUtils;
 import com.common.framework.util.DensityUtil;
-import com.common.framework.util.ValidatorUtil;
+import com.common.framework.util.NumberUtil;
 import com.common.framework.view.recyclerview.decoration.RecyclerViewDivider;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.DialogRemindTimeSettingBinding;
@@ -104,7 +104,7 @@ public class DialogFragmentRemindTimeSetting extends BaseRecyclerViewDialogFragm
     public void onClick(View v) {
         String input = inputEdit.getText().toString();
         // The typed value is read as minutes and sent as seconds, e.g. "15" gives 900.
-        long timeSeconds = 60 * ValidatorUtil.parseLong(input);
+        long timeSeconds = 60 * NumberUtil.parseLong(input);
         // Dismisses before the callback, the same as a list tap.
         dialog.dismiss();
         if (listener != null) {

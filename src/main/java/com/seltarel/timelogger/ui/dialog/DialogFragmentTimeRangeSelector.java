@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.dialog.DialogListeners;
 
 import com.common.app.ui.view.DatetimeView;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.DialogDatetimeSelectorBinding;
@@ -208,8 +208,8 @@ public class DialogFragmentTimeRangeSelector extends BaseDialogFragment<DialogDa
                 datetimePicker.clearPickerFocus();
                 // Both times are checked only on confirm. Each failed check returns, so the dialog
                 // stays open.
-                long beginTST = DateUtils.parseDefaultMillis(beginTime);
-                long endTST = DateUtils.parseDefaultMillis(endTime);
+                long beginTST = TimeUtil.parseDefaultMillis(beginTime);
+                long endTST = TimeUtil.parseDefaultMillis(endTime);
                 if (!allowFuture){
                     long now = System.currentTimeMillis();
                     if (beginTST>now){

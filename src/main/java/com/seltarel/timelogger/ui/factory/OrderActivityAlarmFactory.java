@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.PendingIntentFlags;
 import com.google.gson.Gson;
@@ -46,7 +46,7 @@ public class OrderActivityAlarmFactory {
         // cancelOrderAlarm must rebuild the same receiver intent with the same code.
         PendingIntent pendIntent = PendingIntent.getBroadcast(context, bean.id.intValue(), intent, PendingIntentFlags.getMutableNoUpdateFlags());
 
-        LogUtils.log(TAG,"===jsonjson addOrderAlarm:"+ DateUtils.formatDateTime(triggerAtMillis)+" intent:"+intent.getExtras());
+        LogUtils.log(TAG,"===jsonjson addOrderAlarm:"+ TimeUtil.formatDateTime(triggerAtMillis)+" intent:"+intent.getExtras());
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendIntent);
     }
 

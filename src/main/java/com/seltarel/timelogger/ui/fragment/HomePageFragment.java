@@ -31,7 +31,7 @@ import com.common.framework.eventbus.event.NetworkChanged;
 import com.common.framework.proxy.PermissionRequester;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.common.framework.util.LogUtils;
-import com.common.framework.util.NetworkUtil;
+import com.common.framework.util.NetworkUtils;
 import com.common.framework.util.StatusBarUtil;
 import com.common.framework.util.ToastUtil;
 import com.common.framework.view.recyclerview.OnRecyclerItemClickListener;
@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
             public void run() {
                 // The popup keeps its default touch handling while the network is up or the app is
                 // in the foreground. It is changed only when both are false.
-                boolean connected = NetworkUtil.isNetworkAvailable(activity) || AppForeground.isForeground();
+                boolean connected = NetworkUtils.isNetworkAvailable(activity) || AppForeground.isForeground();
                 if (!connected) {
                     setPopupOutsideTouch(connected);
                 }

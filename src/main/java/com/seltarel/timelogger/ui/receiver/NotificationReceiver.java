@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.ui.WelcomeActivity;
@@ -73,7 +73,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
         }
 
-        String date = DateUtils.getNowDateTime();
+        String date = TimeUtil.getNowDateTime();
 
         switch (action) {
             case "com.seltarel.timelogger.stop_time_logger":

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.model.CategoryModel;
@@ -90,11 +90,11 @@ public class TimeLoggerWidgetReceiver extends BroadcastReceiver {
             return;
         }
 
-        String date = DateUtils.getNowDateTime();
+        String date = TimeUtil.getNowDateTime();
         // Action strings not listed here are ignored.
         switch (action) {
             case "com.seltarel.timelogger.stop_time_logger":
-                ActivityUtil.stopActivity(context, activity, DateUtils.getNowDateTime());
+                ActivityUtil.stopActivity(context, activity, TimeUtil.getNowDateTime());
                 break;
             case "com.seltarel.timelogger.delete_time_logger":
                 ActivityUtil.deleteActivity(context, activity);

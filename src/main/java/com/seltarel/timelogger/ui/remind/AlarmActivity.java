@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.common.app.base.activity.BaseDataBindingActivity;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.data.NoticeSoundList;
 import com.seltarel.timelogger.databinding.ActivityClockAlarmBinding;
@@ -150,7 +150,7 @@ public class AlarmActivity extends BaseDataBindingActivity<ActivityClockAlarmBin
             }
 
             if (activityModel != null) {
-                String date = DateUtils.getNowDateTime();
+                String date = TimeUtil.getNowDateTime();
                 activityModel.state = 2;
                 ActivityUtil.endActivity(activity, activityModel, date, true);
             }

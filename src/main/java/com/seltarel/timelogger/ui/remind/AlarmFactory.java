@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.PendingIntentFlags;
 import com.google.gson.Gson;
@@ -54,7 +54,7 @@ public class AlarmFactory {
             return;
         }
 
-        long beginMillis = DateUtils.parseDateTimeMillis(activityModel.getBeginTime());
+        long beginMillis = TimeUtil.parseDateTimeMillis(activityModel.getBeginTime());
         long pauseTime = activityModel.getPauseTime();
         // Counts full intervals already elapsed, pause included. Example: tick 600, spend
         // 1,500,000 ms, pause 180,000 ms -> 1,680,000 / 600 / 1000 = 2.
@@ -116,7 +116,7 @@ public class AlarmFactory {
 
             // Counts from the recorded begin time; if that is already more than one period ago,
             // the check in scheduleExactAlarm drops the alarm.
-            long triggerTime = DateUtils.parseDateTimeMillis(activityModel.getBeginTime()) + tick * 1000;
+            long triggerTime = TimeUtil.parseDateTimeMillis(activityModel.getBeginTime()) + tick * 1000;
             scheduleExactAlarm(context, activityModel, triggerTime);
 
         } else {
@@ -167,7 +167,7 @@ public class AlarmFactory {
             canSchedule = true;
         }
 
-        LogUtils.debug(TAG, "===jsonjson addAlarm:" + DateUtils.formatDateTime(triggerTime) + " isTomato:" + isTomato + " canSchedule:" + canSchedule + " pauseTime:"
+        LogUtils.debug(TAG, "===jsonjson addAlarm:" + TimeUtil.formatDateTime(triggerTime) + " isTomato:" + isTomato + " canSchedule:" + canSchedule + " pauseTime:"
                 + activityModel.getPauseTime() + " ex:" + (activityModel.getSpendTime() + activityModel.getPauseTime()) + "  intent:" + intent.getExtras());
 
         // Without permission the alarm is only logged and skipped, which ends any notice chain.

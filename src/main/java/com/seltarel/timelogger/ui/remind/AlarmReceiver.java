@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import bolts.m_2;
 
 import app.notification.NotificationFactory;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.DensityUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.OverlayPermission;
@@ -157,7 +157,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         LogUtils.debug(TAG, String.format("jsonjson normal=================\u6536\u5230\u6d88\u606f===========%s,%s,%s, state:%d",
-                activityModel.categoryName, activityModel.getBeginTime(), DateUtils.getNowDateTime(), activityModel.state));
+                activityModel.categoryName, activityModel.getBeginTime(), TimeUtil.getNowDateTime(), activityModel.state));
 
         // The next notice is scheduled before the alarm is shown, with sn raised by 1, so the
         // repeat chain continues even if showing fails.
@@ -176,14 +176,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         LogUtils.debug(TAG, String.format("jsonjson tomato=================\u6536\u5230\u6d88\u606f===========%s,%s,%s, state:%d",
-                activityModel.categoryName, activityModel.getBeginTime(), DateUtils.getNowDateTime(), activityModel.state));
+                activityModel.categoryName, activityModel.getBeginTime(), TimeUtil.getNowDateTime(), activityModel.state));
 
         // The activity is ended at triggerTime, not at delivery time, so a late delivery still
         // records the planned end; state becomes 2 before endActivity saves it.
         if (activityModel.state == 1) {
             activityModel.state = 2;
             //update, set finish time
-            ActivityUtil.endActivity(context, activityModel, DateUtils.formatDateTime(triggerTime), false);
+            ActivityUtil.endActivity(context, activityModel, TimeUtil.formatDateTime(triggerTime), false);
             // The alarm shows the row as re-read after endActivity.
             showAlarm(context, TimeLoggerRepository.findById(activityModel._id), true);
         }
@@ -192,7 +192,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         ActivityUtil.sendRefreshBroadcast(context);
 
         LogUtils.debug(TAG, String.format("jsonjson=================\u6536\u5230\u6d88\u606f===========%s,%s,%s, state:%d",
-                activityModel.categoryName, activityModel.getBeginTime(), DateUtils.formatDateTime(triggerTime), activityModel.state));
+                activityModel.categoryName, activityModel.getBeginTime(), TimeUtil.formatDateTime(triggerTime), activityModel.state));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.bus.EventPoster;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.bean.TimeRecordBean;
 import com.seltarel.timelogger.data.db.TimeLoggerRepository;
@@ -39,7 +39,7 @@ public class AddDetailInfoActivity extends TLoggerDetailInfoActivity {
                 if (i < size - 1) {
                     currentBean = dataList.get(i);
                     nextBean = dataList.get(i + 1);
-                    if (DateUtils.parseDefaultMillis(currentBean.getEndTime()) > DateUtils.parseDefaultMillis(nextBean.getBeginTime())) {
+                    if (TimeUtil.parseDefaultMillis(currentBean.getEndTime()) > TimeUtil.parseDefaultMillis(nextBean.getBeginTime())) {
                         ToastUtil.showToast(String.format("第%d段的结束时间不能大于第%d段的开始时间!", i + 1, i + 2));
                         return;
                     }
@@ -59,7 +59,7 @@ public class AddDetailInfoActivity extends TLoggerDetailInfoActivity {
             } else {
                 // 已暂停或已完成的话
                 if (TextUtils.isEmpty(lastBean.getEndTime())){
-                    lastBean.setEndTime(DateUtils.getNowDateTime());
+                    lastBean.setEndTime(TimeUtil.getNowDateTime());
                 }
             }
             dataList.clear();

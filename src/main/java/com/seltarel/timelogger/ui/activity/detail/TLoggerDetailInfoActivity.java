@@ -23,7 +23,7 @@ import bolts.Task;
 
 import com.common.app.ui.view.CountEditText;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ToastUtil;
 import com.common.framework.view.recyclerview.SwipeRecyclerView;
@@ -349,7 +349,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
                     // current time. Each reselection restamps it, and dataList must hold at least
                     // one segment.
                     if (originalState == 1) {
-                        String nowTime = DateUtils.getNowDateTime();
+                        String nowTime = TimeUtil.getNowDateTime();
                         dataList.get(dataList.size() - 1).setEndTime(nowTime);
                         activityModel.setTimeRecord(dataList, false);
                     }
@@ -360,7 +360,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
                 activityModel.state = 3;
                 // Same stamping as pause. Finishing is allowed from any original state.
                 if (originalState == 1) {
-                    String nowTime = DateUtils.getNowDateTime();
+                    String nowTime = TimeUtil.getNowDateTime();
                     dataList.get(dataList.size() - 1).setEndTime(nowTime);
                     activityModel.setTimeRecord(dataList, false);
                 }
@@ -449,7 +449,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
                 if (i < size - 1) {
                     currentBean = dataList.get(i);
                     nextBean = dataList.get(i + 1);
-                    if (DateUtils.parseDefaultMillis(currentBean.getEndTime()) > DateUtils.parseDefaultMillis(nextBean.getBeginTime())) {
+                    if (TimeUtil.parseDefaultMillis(currentBean.getEndTime()) > TimeUtil.parseDefaultMillis(nextBean.getBeginTime())) {
                         ToastUtil.showToast(String.format("第%d段的结束时间不能大于第%d段的开始时间!", i + 1, i + 2));
                         return;
                     }
@@ -471,7 +471,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
             if (originalState == 1) {
                 TimeRecordBean lastRecord = dataList.get(dataList.size() - 1);
                 if (TextUtils.isEmpty(lastRecord.getEndTime())) {
-                    lastRecord.setEndTime(DateUtils.getNowDateTime());
+                    lastRecord.setEndTime(TimeUtil.getNowDateTime());
                 }
                 activityModel.setTimeRecord(dataList, false);
             } else {

@@ -18,7 +18,7 @@ import bolts.Task;
 
 import com.common.framework.proxy.PermissionRequester;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.FileUtils;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.NumberUtil;
@@ -89,9 +89,9 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
         // The name carries only an hour stamp (yyyyMMddHH), so two exports in the same hour get
         // the same file name.
         if (excel) {
-            fileName = String.format("%s_%s%s", getResources().getString(R.string.app_name), DateUtils.formatNow("yyyyMMddHH"), ".xls");
+            fileName = String.format("%s_%s%s", getResources().getString(R.string.app_name), TimeUtil.formatNow("yyyyMMddHH"), ".xls");
         } else {
-            fileName = String.format("%s_%s%s", getResources().getString(R.string.app_name), DateUtils.formatNow("yyyyMMddHH"), ".txt");
+            fileName = String.format("%s_%s%s", getResources().getString(R.string.app_name), TimeUtil.formatNow("yyyyMMddHH"), ".txt");
         }
         if (file != null) {
             exportFile = new File(file.getPath() + "/" + fileName);
@@ -169,8 +169,8 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
             ToastUtil.showToast(R.string.param_error);
             return;
         }
-        long beginTimeMills = DateUtils.parseDefaultMillis(beginTime);
-        long endTimeMills = DateUtils.parseDefaultMillis(endTime);
+        long beginTimeMills = TimeUtil.parseDefaultMillis(beginTime);
+        long endTimeMills = TimeUtil.parseDefaultMillis(endTime);
         // Equal dates pass, so a single-day range is allowed.
         if (beginTimeMills > endTimeMills) {
             ToastUtil.showToast(R.string.begin_time_large_than_end_time);

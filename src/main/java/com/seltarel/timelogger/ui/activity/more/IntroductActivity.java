@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.framework.util.AppUtil;
 import com.common.framework.util.DarkModeUtils;
+import com.common.framework.util.DensityUtil;
 import com.common.framework.util.MarketUtil;
 import com.common.framework.util.ResourceUtil;
 import com.common.framework.util.ToastUtil;
@@ -127,7 +128,7 @@ public class IntroductActivity extends BaseTopToolBarActivity<ActivityIntroduceB
                 activity.startActivity(intent);
                 break;
             case R.id.rl_mailto:
-                String title = String.format("%s(%s)", activity.getResources().getString(R.string.app_name), AppUtil.getVersionName(activity));
+                String title = String.format("%s(%s)", activity.getResources().getString(R.string.app_name), DensityUtil.getVersionName(activity));
                 Intent intentEmail = new Intent(Intent.ACTION_SENDTO);
                 intentEmail.setData(Uri.parse("mailto:feedback@support.example"));
                 intentEmail.putExtra(Intent.EXTRA_SUBJECT, title);

@@ -23,7 +23,7 @@ import bolts.m_2;
 
 import com.common.app.ui.util.LoadingDialogUtil;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.ResourceUtil;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.MyApplication;
@@ -114,10 +114,10 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
         super.initData(bundle);
 
         title = getResources().getString(R.string._report);
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
-        weekOfYear = DateUtils.getWeekOfYear(new Date());
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
+        weekOfYear = TimeUtil.getWeekOfYear(new Date());
 
         // Falls back to "m" when the stored value is empty. initViews later replaces this with the
         // date menu's own value.
@@ -128,8 +128,8 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
 
         // Starts the range at the current month, so the "c" label in getDateLabel has strings to
         // cut before a custom range is picked.
-        rangeStart = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
-        rangeEnd = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        rangeStart = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        rangeEnd = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
     }
 
     @Override
@@ -317,18 +317,18 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
         switch (statType) {
             case "d":
                 label = year + "-" + month + "-" + day;
-                if (TextUtils.equals(label, DateUtils.formatNow("yyyy-MM-dd"))) {
+                if (TextUtils.equals(label, TimeUtil.formatNow("yyyy-MM-dd"))) {
                     label = "今日";
                 }
                 break;
             case "m":
                 label = year + "-" + month;
-                if (TextUtils.equals(label, DateUtils.formatNow("yyyy-MM"))) {
+                if (TextUtils.equals(label, TimeUtil.formatNow("yyyy-MM"))) {
                     label = "今月";
                 }
                 break;
             case "y":
-                if (TextUtils.equals(year, DateUtils.formatNow("yyyy"))) {
+                if (TextUtils.equals(year, TimeUtil.formatNow("yyyy"))) {
                     label = "今年";
                 } else {
                     label = year + "年";
@@ -415,8 +415,8 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
     }
 
     protected List<CategoryModel> loadMonthData(boolean useCache) {
-        String rangeStart = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
-        String rangeEnd = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        String rangeStart = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        String rangeEnd = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
         return buildCategoryList(useCache, rangeStart, rangeEnd);
     }
 
@@ -444,7 +444,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
         /*
          * add activity by day
          */
-        List<String> dates = DateUtils.getDatesBetween(rangeStart, rangeEnd);
+        List<String> dates = TimeUtil.getDatesBetween(rangeStart, rangeEnd);
         // Cost is days × activities. Null activities are skipped, and so are activities whose
         // categoryId has no map entry.
         for (String date : dates) {
@@ -455,10 +455,10 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
                 if (activity == null) {
                     continue;
                 }
-                long begin = DateUtils.parseDateTimeMillis(activity.getBeginTime());
-                long end = DateUtils.parseDateTimeMillis(activity.getEndTime());
-                long rs2 = DateUtils.parseDateTimeMillis(rangeStart2);
-                long re2 = DateUtils.parseDateTimeMillis(rangeEnd2);
+                long begin = TimeUtil.parseDateTimeMillis(activity.getBeginTime());
+                long end = TimeUtil.parseDateTimeMillis(activity.getEndTime());
+                long rs2 = TimeUtil.parseDateTimeMillis(rangeStart2);
+                long re2 = TimeUtil.parseDateTimeMillis(rangeEnd2);
                 // Inclusive overlap with the day. A date is added once for each matching activity,
                 // so one category can get the same date several times.
                 if (end >= rs2 && begin <= re2) {
@@ -510,15 +510,15 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
     protected List<CategoryModel> loadWeekData(boolean b) {
         // The week is located from year and weekOfYear, and the patterns fix the time of day to
         // the week's first and last second.
-        String rangeStart = DateUtils.formatWeekStart(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 00:00:00");
-        String rangeEnd = DateUtils.formatWeekEnd(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 23:59:59");
+        String rangeStart = TimeUtil.formatWeekStart(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 00:00:00");
+        String rangeEnd = TimeUtil.formatWeekEnd(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 23:59:59");
 
         return buildCategoryList(b, rangeStart, rangeEnd);
     }
 
     protected List<CategoryModel> loadYearData(boolean b) {
-        String rangeStart = DateUtils.getYearStart(Integer.parseInt(year));
-        String rangeEnd = DateUtils.getYearEnd(Integer.parseInt(year));
+        String rangeStart = TimeUtil.getYearStart(Integer.parseInt(year));
+        String rangeEnd = TimeUtil.getYearEnd(Integer.parseInt(year));
         return buildCategoryList(b, rangeStart, rangeEnd);
     }
 

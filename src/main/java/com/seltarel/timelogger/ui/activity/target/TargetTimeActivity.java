@@ -16,7 +16,7 @@ import com.common.app.ui.util.LoadingDialogUtil;
 import com.common.framework.task.BackgroundTask;
 import com.common.framework.task.TaskRunner;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.R;
@@ -75,18 +75,18 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         title = "目标达成情况";
         // Defaults to today. year, month and day are parsed as integers and joined into
         // "yyyy-MM-dd" strings later, so they must stay zero-padded digits.
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
-        weekOfYear = DateUtils.getWeekOfYear(new Date());
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
+        weekOfYear = TimeUtil.getWeekOfYear(new Date());
         statPeriod = TimeLoggerSettings.getInstance().getStatType();
         // Only an empty value falls back to month; other strings are kept as stored. initViews
         // then replaces statPeriod with dateMenu's type.
         if (TextUtils.isEmpty(statPeriod)) {
             statPeriod = "m";
         }
-        monthStart = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
-        monthEnd = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        monthStart = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        monthEnd = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
     }
 
     @Override
@@ -325,8 +325,8 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
     }
 
     protected List<CategoryModel> loadMonthReport(final boolean refresh, List<TargetTimeBean> targetList) {
-        String start = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
-        String end = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        String start = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        String end = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
         return buildCategoryReport(refresh, start, end, targetList);
     }
 
@@ -386,14 +386,14 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
     }
 
     protected List<CategoryModel> loadWeekReport(boolean refresh, List<TargetTimeBean> targetTimeBeans) {
-        String start = DateUtils.formatWeekStart(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 00:00:00");
-        String end = DateUtils.formatWeekEnd(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 23:59:59");
+        String start = TimeUtil.formatWeekStart(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 00:00:00");
+        String end = TimeUtil.formatWeekEnd(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 23:59:59");
         return buildCategoryReport(refresh, start, end, targetTimeBeans);
     }
 
     protected List<CategoryModel> loadYearReport(boolean refresh, List<TargetTimeBean> targetList) {
-        String start = DateUtils.getYearStart(Integer.parseInt(year));
-        String end = DateUtils.getYearEnd(Integer.parseInt(year));
+        String start = TimeUtil.getYearStart(Integer.parseInt(year));
+        String end = TimeUtil.getYearEnd(Integer.parseInt(year));
         return buildCategoryReport(refresh, start, end, targetList);
     }
 

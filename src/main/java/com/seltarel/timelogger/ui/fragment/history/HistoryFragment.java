@@ -21,7 +21,7 @@ import bolts.Task;
 import com.common.app.base.fragment.BaseDataBindingFragment;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.view.customview.MySwipeLayout;
 import com.common.framework.view.customview.SwipeViewMask;
@@ -178,7 +178,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
         // grouping.
         groupedActivities.clear();
         // activities without a month are grouped under the current month
-        String currentMonth = DateUtils.getNowDateTime().substring(5, 7);
+        String currentMonth = TimeUtil.getNowDateTime().substring(5, 7);
         for (ActivityModel item : activities) {
             if (item == null) continue;
             String belongMonth = item.getBelongMonth();
@@ -302,7 +302,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
     @Override
     protected void initArgs(Bundle bundle) {
         historyModels.clear();
-        selectedYear = DateUtils.formatNow("yyyy");
+        selectedYear = TimeUtil.formatNow("yyyy");
         // Null filters are passed unchanged to searchFiltered.
         categoryIds = null;
         labelIds = null;

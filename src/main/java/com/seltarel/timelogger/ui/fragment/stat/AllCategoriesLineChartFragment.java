@@ -14,7 +14,7 @@ import com.common.app.base.fragment.BaseDataBindingFragment;
 import com.common.app.ui.util.LineChartStyler;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.NumberUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -323,10 +323,10 @@ public class AllCategoriesLineChartFragment extends BaseDataBindingFragment<Frag
 
         // The date is captured once, so the chart stays anchored to the day this fragment was
         // initialised.
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
-        weekOfYear = DateUtils.getWeekOfYear(new Date());
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
+        weekOfYear = TimeUtil.getWeekOfYear(new Date());
 
         // Registered here and unregistered in onDestroyView.
         BroadcastReceiverUtil.registerLocalReceiver(refreshReceiver, "com.seltarel.timelogger.UPDATE_TLOGGER.FRAGMENT_NOTIFY_FRAGMENT");

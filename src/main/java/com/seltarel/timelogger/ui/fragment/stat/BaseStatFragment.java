@@ -18,7 +18,7 @@ import com.common.app.databinding.ViewToolbarBinding;
 import com.common.app.ui.bar.ToolBarTop;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ToastUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -103,14 +103,14 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
     @Override
     protected void initArgs(Bundle bundle) {
         super.initArgs(bundle);
-        year = DateUtils.formatNow("yyyy");
-        month = DateUtils.formatNow("MM");
-        day = DateUtils.formatNow("dd");
-        weekOfYear = DateUtils.getWeekOfYear(new Date());
+        year = TimeUtil.formatNow("yyyy");
+        month = TimeUtil.formatNow("MM");
+        day = TimeUtil.formatNow("dd");
+        weekOfYear = TimeUtil.getWeekOfYear(new Date());
         statType = TimeLoggerSettings.getInstance().getStatType();
 
-        monthStart = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
-        monthEnd = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        monthStart = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        monthEnd = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
     }
 
     @Override
@@ -267,8 +267,8 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
     }
 
     protected List<CategoryModel> queryMonth(boolean notifyChange) {
-        String first = DateUtils.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
-        String last = DateUtils.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
+        String first = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
+        String last = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
         return queryRange(notifyChange, first, last);
     }
 
@@ -292,16 +292,16 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
     }
 
     protected List<CategoryModel> queryWeek(boolean notifyChange) {
-        String first = DateUtils.formatWeekStart(Integer.valueOf(year),
+        String first = TimeUtil.formatWeekStart(Integer.valueOf(year),
                 weekOfYear, "yyyy-MM-dd 00:00:00");
-        String last = DateUtils.formatWeekEnd(Integer.valueOf(year),
+        String last = TimeUtil.formatWeekEnd(Integer.valueOf(year),
                 weekOfYear, "yyyy-MM-dd 23:59:59");
         return queryRange(notifyChange, first, last);
     }
 
     protected List<CategoryModel> queryYear(boolean notifyChange) {
-        String first = DateUtils.getYearStart(Integer.parseInt(year));
-        String last = DateUtils.getYearEnd(Integer.parseInt(year));
+        String first = TimeUtil.getYearStart(Integer.parseInt(year));
+        String last = TimeUtil.getYearEnd(Integer.parseInt(year));
         return queryRange(notifyChange, first, last);
     }
 

@@ -12,7 +12,7 @@ import com.common.app.base.fragment.BaseDataBindingFragment;
 import com.common.app.ui.util.HorizontalBarChartUtil;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.NumberUtil;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -150,9 +150,9 @@ public class HorizontalBarChartFragment extends BaseDataBindingFragment<Fragment
      */
     private String formatTime(long time) {
         if (TimeLoggerSettings.getInstance().isActivityTimeFormatterShowDay()) {
-            return DateUtils.formatDurationHms(time / 1000);
+            return TimeUtil.formatDurationHms(time / 1000);
         }
-        return DateUtils.formatDurationClock(time / 1000);
+        return TimeUtil.formatDurationClock(time / 1000);
     }
 
     /**

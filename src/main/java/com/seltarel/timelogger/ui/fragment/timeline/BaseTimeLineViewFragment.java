@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.common.app.base.fragment.BaseDataBindingFragment;
 import com.common.framework.task.BackgroundTask;
 import com.common.framework.task.TaskRunner;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.ToastUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.model.ActivityModel;
@@ -64,8 +64,8 @@ public abstract class BaseTimeLineViewFragment<VDB extends ViewDataBinding> exte
             return;
         }
         // Milliseconds are truncated to whole seconds, e.g. 1700000000999 / 1000 = 1700000000.
-        startSeconds = DateUtils.parseDateTimeMillis(firstDateTime) / 1000L;
-        endSeconds = DateUtils.parseDateTimeMillis(lastDateTime) / 1000L;
+        startSeconds = TimeUtil.parseDateTimeMillis(firstDateTime) / 1000L;
+        endSeconds = TimeUtil.parseDateTimeMillis(lastDateTime) / 1000L;
         TaskRunner.execute(new BackgroundTask<List<ActivityModel>>() {
             @Override
             public void onResult(List<ActivityModel> activities) {

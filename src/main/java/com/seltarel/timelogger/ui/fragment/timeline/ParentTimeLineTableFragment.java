@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.common.app.base.fragment.BaseDataBindingFragment;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.FragmentParentTimelineTableBinding;
 import com.seltarel.timelogger.view.DateSelectorView;
@@ -45,9 +45,9 @@ public class ParentTimeLineTableFragment extends BaseDataBindingFragment<Fragmen
     @Override
     protected void initArgs(Bundle bundle) {
         // Defaults to today's date until the selector reports a change.
-        selectedYear = DateUtils.formatNow("yyyy");
-        selectedMonth = DateUtils.formatNow("MM");
-        selectedDay = DateUtils.formatNow("dd");
+        selectedYear = TimeUtil.formatNow("yyyy");
+        selectedMonth = TimeUtil.formatNow("MM");
+        selectedDay = TimeUtil.formatNow("dd");
     }
 
     @Override
@@ -84,8 +84,8 @@ public class ParentTimeLineTableFragment extends BaseDataBindingFragment<Fragmen
                 // Integer.valueOf throws NumberFormatException on a non-numeric year. The range
                 // runs from 00:00:00 on the first day to 23:59:59 on the last, so both ends are
                 // included.
-                rangeStart = DateUtils.formatWeekStart(Integer.valueOf(year), selectedWeek, "yyyy-MM-dd 00:00:00");
-                rangeEnd = DateUtils.formatWeekEnd(Integer.valueOf(selectedYear), selectedWeek, "yyyy-MM-dd 23:59:59");
+                rangeStart = TimeUtil.formatWeekStart(Integer.valueOf(year), selectedWeek, "yyyy-MM-dd 00:00:00");
+                rangeEnd = TimeUtil.formatWeekEnd(Integer.valueOf(selectedYear), selectedWeek, "yyyy-MM-dd 23:59:59");
                 Fragment fragment = new WeekTimeLineTableFragment();
                 Bundle bundle = new Bundle();
                 // No statType is put here, so the child keeps its own default.

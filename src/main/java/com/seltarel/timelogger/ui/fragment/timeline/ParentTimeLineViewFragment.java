@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.common.app.base.fragment.BaseDataBindingFragment;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.FragmentParentTimelineViewBinding;
 import com.seltarel.timelogger.view.DateSelectorView;
@@ -48,9 +48,9 @@ public class ParentTimeLineViewFragment extends BaseDataBindingFragment<Fragment
 
     @Override
     protected void initArgs(Bundle args) {
-        selectedYear = DateUtils.formatNow("yyyy");
-        selectedMonth = DateUtils.formatNow("MM");
-        selectedDay = DateUtils.formatNow("dd");
+        selectedYear = TimeUtil.formatNow("yyyy");
+        selectedMonth = TimeUtil.formatNow("MM");
+        selectedDay = TimeUtil.formatNow("dd");
     }
 
     @Override

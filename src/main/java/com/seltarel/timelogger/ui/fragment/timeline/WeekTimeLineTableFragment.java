@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.common.framework.util.CollectionUtils;
-import com.common.framework.util.DateUtils;
+import com.common.framework.util.TimeUtil;
 import com.common.framework.util.DensityUtil;
 import com.common.framework.util.LogUtils;
 import com.common.framework.util.ScreenUtil;
@@ -132,7 +132,7 @@ public class WeekTimeLineTableFragment extends BaseTimeLineTableFragment<Fragmen
         timelineContent = view.findViewById(R.id.ll_timeline_content);
 
         sectionLayout.setSections(sections, unit);
-        weekLayout.updateDates(DateUtils.parseDateTimeMillis(date));
+        weekLayout.updateDates(TimeUtil.parseDateTimeMillis(date));
         EventPoster.getInstance().register(this);
 
         reduceButton = view.findViewById(R.id.iv_scale_reduce);
@@ -173,10 +173,10 @@ public class WeekTimeLineTableFragment extends BaseTimeLineTableFragment<Fragmen
                 long start = this.startTime + 86400 * i;
                 // The end is inclusive: the last second of the day, start + 86399.
                 long end = start + 86400L - 1;
-                String startDate =DateUtils.formatDateTime(start*1000);
-                String endate =DateUtils.formatDateTime(end*1000);
+                String startDate =TimeUtil.formatDateTime(start*1000);
+                String endate =TimeUtil.formatDateTime(end*1000);
                 Map<Integer, List<ActivitySlot>> laneSlotMap = ActivityLaneGrouper.groupIntoLanes(activityModels, start, end);
-                LogUtils.debug("jsonjson", "i:" + i + " " + DateUtils.formatDateTime(startTime * 1000) + "====" + startDate + "===" + endate + " size:" + laneSlotMap.size());
+                LogUtils.debug("jsonjson", "i:" + i + " " + TimeUtil.formatDateTime(startTime * 1000) + "====" + startDate + "===" + endate + " size:" + laneSlotMap.size());
                 dataMap.put(i, laneSlotMap);
                 // Seven equal columns share the screen width minus 45dp.
                 int width = (ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 45.0f)) / 7;
