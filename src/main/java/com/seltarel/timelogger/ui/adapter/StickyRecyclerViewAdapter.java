@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.app.base.BaseViewHolder;
 import com.common.app.base.adapter.BaseAdapter;
+import com.ixtaro.stickyitemdecoration.SpanUtils;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.ItemStockDataBinding;
 import com.seltarel.timelogger.databinding.ItemStockStickyHeadBinding;
@@ -78,13 +79,13 @@ public class StickyRecyclerViewAdapter<D> extends BaseAdapter<LabeledValueHolder
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         // The 2 passed here equals TYPE_HEADER.
-        com.ixtaro.stickyitemdecoration.c_2.b(holder, this, 2); // 瀑布流给头部占满
+        SpanUtils.applyFullSpanToHolder(holder, this, 2); // 瀑布流给头部占满
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The 2 passed here equals TYPE_HEADER.
-        com.ixtaro.stickyitemdecoration.c_2.a(recyclerView, this, 2); // 瀑布流给头部占满
+        SpanUtils.applyFullSpanToType(recyclerView, this, 2); // 瀑布流给头部占满
     }
 
     public int getLayoutForType(int type) {
