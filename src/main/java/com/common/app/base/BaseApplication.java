@@ -83,7 +83,7 @@ public abstract class BaseApplication extends Application {
         return appVersion;
     }
 
-    public String getDeviceId() {
+    public String getAppDeviceId() {
         return DensityUtil.getDeviceId(getApplicationContext());
 
     }

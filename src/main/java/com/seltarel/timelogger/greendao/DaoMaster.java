@@ -23,7 +23,6 @@ public class DaoMaster extends AbstractDaoMaster {
      * already exists.
      */
     public static void createAllTables(Database db, boolean ifNotExists) {
-        ChatRoomBeanDao.createTable(db, ifNotExists);
         OrderActivityBeanDao.createTable(db, ifNotExists);
         TargetTimeBeanDao.createTable(db, ifNotExists);
         TimeLoggerBeanDao.createTable(db, ifNotExists);
@@ -31,7 +30,6 @@ public class DaoMaster extends AbstractDaoMaster {
     }
     
     public static void dropAllTables(Database db, boolean ifExists) {
-        ChatRoomBeanDao.dropTable(db, ifExists);
         OrderActivityBeanDao.dropTable(db, ifExists);
         TargetTimeBeanDao.dropTable(db, ifExists);
         TimeLoggerBeanDao.dropTable(db, ifExists);
@@ -93,7 +91,6 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         // Every DAO must be registered here. DaoSession looks up each config in this map and fails
         // on a missing entry.
-        registerDaoClass(ChatRoomBeanDao.class);
         registerDaoClass(OrderActivityBeanDao.class);
         registerDaoClass(TargetTimeBeanDao.class);
         registerDaoClass(TimeLoggerBeanDao.class);

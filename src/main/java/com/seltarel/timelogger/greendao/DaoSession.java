@@ -1,6 +1,5 @@
 package com.seltarel.timelogger.greendao;
 
-import com.seltarel.timelogger.bean.greendao.ChatRoomBean;
 import com.seltarel.timelogger.bean.greendao.OrderActivityBean;
 import com.seltarel.timelogger.bean.greendao.TargetTimeBean;
 import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
@@ -19,13 +18,11 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig chatRoomBeanDaoConfig;
     private final DaoConfig orderActivityBeanDaoConfig;
     private final DaoConfig targetTimeBeanDaoConfig;
     private final DaoConfig timeLoggerBeanDaoConfig;
     private final DaoConfig userCategoryBeanDaoConfig;
 
-    private final ChatRoomBeanDao chatRoomBeanDao;
     private final OrderActivityBeanDao orderActivityBeanDao;
     private final TargetTimeBeanDao targetTimeBeanDao;
     private final TimeLoggerBeanDao timeLoggerBeanDao;
@@ -37,12 +34,9 @@ public class DaoSession extends AbstractDaoSession {
 
         // The config is cloned so each session gets its own identity scope instead of sharing one
         // cache across sessions.
-        chatRoomBeanDaoConfig = daoConfigMap.get(ChatRoomBeanDao.class).clone();
+        orderActivityBeanDaoConfig = daoConfigMap.get(OrderActivityBeanDao.class).clone();
         // Must run before the DAO is built from this config, because the DAO takes its identity
         // scope from the config.
-        chatRoomBeanDaoConfig.initIdentityScope(type);
-
-        orderActivityBeanDaoConfig = daoConfigMap.get(OrderActivityBeanDao.class).clone();
         orderActivityBeanDaoConfig.initIdentityScope(type);
 
         targetTimeBeanDaoConfig = daoConfigMap.get(TargetTimeBeanDao.class).clone();
@@ -55,7 +49,6 @@ public class DaoSession extends AbstractDaoSession {
         userCategoryBeanDaoConfig.initIdentityScope(type);
 
         // Each DAO gets this session so related lookups stay within the same session and cache.
-        chatRoomBeanDao = new ChatRoomBeanDao(chatRoomBeanDaoConfig, this);
         orderActivityBeanDao = new OrderActivityBeanDao(orderActivityBeanDaoConfig, this);
         targetTimeBeanDao = new TargetTimeBeanDao(targetTimeBeanDaoConfig, this);
         timeLoggerBeanDao = new TimeLoggerBeanDao(timeLoggerBeanDaoConfig, this);
@@ -63,7 +56,6 @@ public class DaoSession extends AbstractDaoSession {
 
         // Maps each entity class to its DAO so the session's generic methods, such as
         // insert(entity), can find the right one.
-        registerDao(ChatRoomBean.class, chatRoomBeanDao);
         registerDao(OrderActivityBean.class, orderActivityBeanDao);
         registerDao(TargetTimeBean.class, targetTimeBeanDao);
         registerDao(TimeLoggerBean.class, timeLoggerBeanDao);
@@ -75,15 +67,10 @@ public class DaoSession extends AbstractDaoSession {
      * load reads from the database again.
      */
     public void clearAllIdentityScopes() {
-        chatRoomBeanDaoConfig.clearIdentityScope();
         orderActivityBeanDaoConfig.clearIdentityScope();
         targetTimeBeanDaoConfig.clearIdentityScope();
         timeLoggerBeanDaoConfig.clearIdentityScope();
         userCategoryBeanDaoConfig.clearIdentityScope();
-    }
-
-    public ChatRoomBeanDao getChatRoomBeanDao() {
-        return chatRoomBeanDao;
     }
 
     public OrderActivityBeanDao getOrderActivityBeanDao() {

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.Database;
 /**
  * Schema helper that notifies a SessionListener after the tables are created.
  */
-public class SessionOpenHelper extends DaoMaster.SchemaOpenHelper {
+public class SessionOpenHelper extends DaoMaster.OpenHelper {
 
 	private static final String TAG = "MySQLiteOpenHelper";
 

@@ -25,7 +25,7 @@ import com.seltarel.timelogger.ui.guide.GuideActivity;
 import com.seltarel.timelogger.util.ConsentGate;
 
 import app.network.ResultCallback;
-import config.AdSettings;
+import settings.AdSettings;
 import config.AppConfig2;
 import app.dialog.DialogListeners;
 

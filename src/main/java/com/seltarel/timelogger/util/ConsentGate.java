@@ -2,8 +2,8 @@ package com.seltarel.timelogger.util;
 
 import android.content.Context;
 
-import consent.AdSettings;
-import consent.AppConfig;
+import settings.AdSettings;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ public class ConsentGate {
      * saved into the ad settings.
      */
     public static boolean hasConsent() {
-        boolean adOk = AdSettings.getInstance().isAdEnabled();
+        boolean adOk = AdSettings.getInstance().isEnabled();
         boolean cfgOk = new AppConfig().isConfigEnabled();
         // Store the flag when only the config check passed
         if (!adOk && cfgOk) {
-            AdSettings.getInstance().setConsentGiven(true);
+            AdSettings.getInstance().setPrivacyAgreed(true);
         }
         return adOk || cfgOk;
     }

@@ -20,4 +20,15 @@ public class ErrorReporter {
         }
     }
 
+    /**
+     * A failure while reporting is printed, never thrown.
+     */
+    public static void report(Throwable throwable) {
+        try {
+            crash.CrashReporter.report(throwable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import config.AppConfig2;
-import lifecycle.AppForeground;
+import foreground.AppForeground;
 import app.network.BaseResultCallback;
 import app.network.ResultCallback;
 import settings.TimeLoggerSettings;

@@ -141,8 +141,8 @@ public class IconfontView extends LinearLayout {
             // caught and printed, so they do not escape this method.
             try {
                 String errorMsg = "NullPointException can not find categoryId:" + activityModel.categoryId;
-                report.CrashReporter.report(new Throwable(errorMsg));
-                report.CrashReporter.reportEvent(ErrorReporter.REPORT_LIMIT, "NullPointException", errorMsg, "", null);
+                crash.CrashReporter.report(new Throwable(errorMsg));
+                crash.CrashReporter.reportEvent(ErrorReporter.REPORT_LIMIT, "NullPointException", errorMsg, "", null);
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }

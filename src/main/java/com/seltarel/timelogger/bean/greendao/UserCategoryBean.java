@@ -242,7 +242,7 @@ public class UserCategoryBean {
         // iconId found among the default categories takes that category's iconResId, and this
         // changes the bean's own field, not only the model.
         if (iconId > 0){
-            CategoryModel category =  MyApplication.getInstance2().getDefaultCategories().get(iconId);
+            CategoryModel category =  MyApplication.getInstance2().getDefaultCategories().get((long) iconId);
             if (category != null){
                 iconResId = category.iconResId;
             }else{

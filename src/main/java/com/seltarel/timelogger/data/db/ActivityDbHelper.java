@@ -14,7 +14,7 @@ import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.model.CategoryModel;
 import com.seltarel.timelogger.util.TimeRecordUtil;
-import crash.ErrorReporter;
+import com.seltarel.timelogger.util.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;

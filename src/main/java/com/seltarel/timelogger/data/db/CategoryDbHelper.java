@@ -153,7 +153,7 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
         int iconResId = cursor.getInt(cursor.getColumnIndex(COL_ICON_RES_ID));
         int iconId = cursor.getInt(cursor.getColumnIndex(COL_ICON_ID));
         if (iconId > 0 ){
-            CategoryModel model = MyApplication.getInstance2().getDefaultCategories().get(iconId);
+            CategoryModel model = MyApplication.getInstance2().getDefaultCategories().get((long) iconId);
             if (model != null) {
                 iconResId = model.iconResId;
             }else if (iconId >= 100 && iconId < 110){// 不是默认类型且在100~109之间，不使用资源图标

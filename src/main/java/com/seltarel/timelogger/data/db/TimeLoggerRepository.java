@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import crash.ErrorReporter;
+import com.seltarel.timelogger.util.ErrorReporter;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.DeleteQuery;

@@ -10,8 +10,8 @@ import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.ui.WelcomeActivity;
 import com.seltarel.timelogger.util.ActivityUtil;
 
-import appstate.AppForeground;
-import errors.ErrorReporter;
+import foreground.AppForeground;
+import com.seltarel.timelogger.util.ErrorReporter;
 
 /**
  * describe:
@@ -52,7 +52,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             // and is reported, not rethrown.
             LogUtils.debug(TAG, "jsonjson onReceive intent action:" + action + " activityModel id:" + activityModel._id + " categoryName:" + activityModel.categoryName);
         } catch (Exception e) {
-            ErrorReporter.reportError(e);
+            ErrorReporter.report(e);
         }
 
         // Without a model only the start_activity action does anything; every other action is

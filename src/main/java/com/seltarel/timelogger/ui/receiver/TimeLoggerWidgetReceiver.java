@@ -11,7 +11,7 @@ import com.seltarel.timelogger.model.CategoryModel;
 import com.seltarel.timelogger.ui.WelcomeActivity;
 import com.seltarel.timelogger.util.ActivityUtil;
 
-import appstate.AppForeground;
+import foreground.AppForeground;
 
 /**
  * describe:

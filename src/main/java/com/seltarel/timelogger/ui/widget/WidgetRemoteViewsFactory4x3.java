@@ -18,7 +18,7 @@ import com.seltarel.timelogger.model.TypedValueHolder;
 import com.seltarel.timelogger.util.CategoryUtil;
 import com.seltarel.timelogger.util.WidgetIconUtil;
 
-import appstate.AppForeground;
+import foreground.AppForeground;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -52,7 +52,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import app.dialog.DialogListeners;
-import report.ErrorReporter;
+import com.seltarel.timelogger.util.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.Collections;

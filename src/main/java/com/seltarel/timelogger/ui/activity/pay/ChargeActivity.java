@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bus.EventPoster;
-import app.config.AppConfig2;
+import config.AppConfig2;
 import app.dialog.ThrottledClickListener;
 import app.network.ResultCallback;
 import app.text.ClickableLinkSpan;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bus.EventPoster;
-import app.config.AppConfig2;
+import config.AppConfig2;
 import app.network.ResultCallback;
 
 import com.common.framework.network.ApiResponse;
