@@ -36,6 +36,10 @@ public class AppConfig {
         prefs.edit().putBoolean(PrefKeys.isFirstIn, firstLaunch).commit();
     }
 
+    public boolean isFirstLaunch() {
+        return prefs.getBoolean(PrefKeys.isFirstIn, true);
+    }
+
     public boolean isConfigEnabled() {
         return prefs.getBoolean(PrefKeys.agreeUsageStatement, false);
     }

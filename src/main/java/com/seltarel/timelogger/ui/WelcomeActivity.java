@@ -26,6 +26,7 @@ import com.seltarel.timelogger.util.ConsentGate;
 
 import app.network.ResultCallback;
 import settings.AdSettings;
+import config.AppConfig;
 import config.AppConfig2;
 import app.dialog.DialogListeners;
 
@@ -119,7 +120,10 @@ public class WelcomeActivity extends SplashActivity {
 	@Override
 	public void jumpToMain() {
     	// While not finishable, this only calls markJumpReady(true) and stays on the splash.
-    	if (finishable) {
+    	if (finishable && AppConfig.getInstance().isFirstLaunch()) {
+			openGuide();
+		}
+		else if (finishable) {
 			Intent i = new Intent(WelcomeActivity.this, MainActivity.class);
 			i.putExtra("gotoCharge", vipNoAd);
 			startActivity(i);
