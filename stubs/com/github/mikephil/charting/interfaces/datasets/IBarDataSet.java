@@ -1,0 +1,7 @@
+// Minimal stand-in for the MPAndroidChart API used by the app (the library is not served by any registry here).
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}
