@@ -12,19 +12,19 @@ public class TaskRunner {
      * caller gets nothing back.
      */
     public static <T> void execute(final BackgroundTask<T> backgroundTask) {
-        Task.c(new Callable<T>() {
+        Task.callInBackground(new Callable<T>() {
             @Override
             public T call() throws Exception {
                 return backgroundTask.compute();
             }
-        }).o(new Continuation<T, Void>() {
+        }).continueWith(new Continuation<T, Void>() {
             @Override
             public Void then(Task<T> task) throws Exception {
                 T result = task.getResult();
                 backgroundTask.onResult(result);
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
 
     }
 }

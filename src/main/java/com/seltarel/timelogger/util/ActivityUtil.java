@@ -406,12 +406,12 @@ public class ActivityUtil {
     }
 
     public static void remindRunningActivities(final Activity activity, final boolean needAlarm) {
-        Task.c(new Callable<List<ActivityModel>>() {
+        Task.callInBackground(new Callable<List<ActivityModel>>() {
             @Override
             public List<ActivityModel> call() throws Exception {
                 return TimeLoggerRepository.listByState(1);
             }
-        }).o(new Continuation<List<ActivityModel>, Void>() {
+        }).continueWith(new Continuation<List<ActivityModel>, Void>() {
             @Override
             public Void then(Task<List<ActivityModel>> task) throws Exception {
                 List<ActivityModel> activityModels = task.getResult();
@@ -441,11 +441,11 @@ public class ActivityUtil {
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public static void resetTimeRecords() {
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 TimeLoggerRepository.batchUpdateState(0, 1, DateUtils.getNowDateTime());

@@ -108,7 +108,7 @@ public class CategoryUtil {
         if (CollectionUtils.isEmpty(categories)) {
             return;
         }
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 for (int i = 0; i < categories.size(); i++) {
@@ -122,12 +122,12 @@ public class CategoryUtil {
                 UserCategoryDb.updateCategories(categories);
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**

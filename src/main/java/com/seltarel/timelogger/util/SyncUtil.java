@@ -459,7 +459,7 @@ public class SyncUtil {
                     final ApiResponse response = (ApiResponse) result;
                     // The bookkeeping runs here, and the continuation below decides whether to
                     // send another batch.
-                    Task.c(new Callable<Boolean>() {
+                    Task.callInBackground(new Callable<Boolean>() {
                         @Override
                         public Boolean call() throws Exception {
                             boolean continueUpload = false;
@@ -508,12 +508,12 @@ public class SyncUtil {
 
                             return continueUpload;
                         }
-                    }).o(new Continuation<Boolean, Void>() {
+                    }).continueWith(new Continuation<Boolean, Void>() {
                         @Override
                         public Void then(Task<Boolean> task) throws Exception {
                             // If the bookkeeping threw, the stream is reset before reporting so
                             // that finishIfIdle can end the sync.
-                            if (task.F()) {
+                            if (task.isFaulted()) {
                                 Exception e = task.getError();
                                 timeLoggerState = STATE_NONE;
                                 handleError(e);
@@ -536,7 +536,7 @@ public class SyncUtil {
                             }
                             return null;
                         }
-                    }, Task.k);
+                    }, Task.UI_THREAD_EXECUTOR);
                     break;
 
                 }

@@ -134,7 +134,7 @@ public class DateMenu extends RadioGroup implements RadioGroup.OnCheckedChangeLi
         }
         // With loadOnChange false, checks are not persisted. The flag stays as last set by
         // setViewInfo, so later taps follow it too.
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 if(loadOnChange){

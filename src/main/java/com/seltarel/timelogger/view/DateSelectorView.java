@@ -138,7 +138,7 @@ public class DateSelectorView extends LinearLayout implements RadioGroup.OnCheck
         }
         // Saving follows loadOnChange, which stays as last set, so after setViewInfo(String) taps
         // are not persisted until reload().
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 if(loadOnChange){

@@ -162,7 +162,7 @@ public class FilterPropertyView extends LinearLayout {
      * built in initPopups hold these same list instances.
      */
     public void loadData() {
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
 
             @Override
             public Void call() throws Exception {
@@ -176,7 +176,7 @@ public class FilterPropertyView extends LinearLayout {
                 categoryModels.addAll(CategoryUtil.toCategoryItems(categoryList));
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
                 initPopups();

@@ -211,20 +211,20 @@ public class UserHeaderHelper {
     public void loadCounts() {
         // The callable only writes the two count fields. updateCounts reads them in the
         // continuation, which runs after the callable returns.
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 categoryCount = UserCategoryDb.countUnsynced();
                 activityCount = TimeLoggerRepository.countUnsynced();
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
                 updateCounts();
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     protected void showLastSyncTime() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import bolts.m_2;
+import bolts.Task;
 
 import com.common.framework.util.LogUtils;
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public class OrderActivityReceiver extends BroadcastReceiver {
 
         try {
             // Parsing, lookup and triggering all happen inside this Callable handed to m_2.c.
-            m_2.c(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     OrderActivityBean orderActivityBean = gson.fromJson(json, OrderActivityBean.class);

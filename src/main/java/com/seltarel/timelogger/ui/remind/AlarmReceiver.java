@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import bolts.m_2;
+import bolts.Task;
 
 import app.notification.NotificationFactory;
 import com.common.framework.util.DateUtils;
@@ -59,7 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             return;
         }
 
-        m_2.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 ActivityModel activityModel = gson.fromJson(json, ActivityModel.class);

@@ -211,7 +211,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
         // Sort order is saved on leaving the screen, as the 1-based position. For example, the row
         // at index 0 holding sort 3 is written with sort 1. Rows whose sort already matches are
         // not written.
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 for (int i = 0; i < data.size(); i++) {
@@ -223,7 +223,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
                 }
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> t) throws Exception {
                 // Runs after the sort loop, even when no row changed.
@@ -231,7 +231,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
                 EventPoster.getInstance().post(new UpdateCategoryEvent(null, 0));
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
     }
 
     protected void loadCategories() {
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Both collections are rebuilt together. A repeated categoryId appears twice in

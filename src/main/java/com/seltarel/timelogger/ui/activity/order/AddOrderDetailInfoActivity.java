@@ -40,14 +40,14 @@ public class AddOrderDetailInfoActivity extends OrderDetailInfoActivity {
         // Stops a second tap from inserting the same entry twice while the insert is pending.
         ivSave.setClickable(false);
 
-        Task.c(new Callable<Boolean>() {
+        Task.callInBackground(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 long id = OrderActivityRepo.insert(orderActivity);
                 // Only a positive returned row id counts as success.
                 return id > 0;
             }
-        }).o(new Continuation<Boolean, Void>() {
+        }).continueWith(new Continuation<Boolean, Void>() {
             @Override
             public Void then(Task<Boolean> task) throws Exception {
                 boolean result = task.getResult();
@@ -66,6 +66,6 @@ public class AddOrderDetailInfoActivity extends OrderDetailInfoActivity {
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 }

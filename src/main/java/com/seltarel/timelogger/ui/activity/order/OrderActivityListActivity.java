@@ -61,12 +61,12 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
     protected void loadData() {
         super.loadData();
 
-        Task.c(new Callable<List<OrderActivityBean>>() {
+        Task.callInBackground(new Callable<List<OrderActivityBean>>() {
             @Override
             public List<OrderActivityBean> call() throws Exception {
                 return OrderActivityRepo.listActive(false);
             }
-        }).o(new Continuation<List<OrderActivityBean>, Void>() {
+        }).continueWith(new Continuation<List<OrderActivityBean>, Void>() {
             @Override
             public Void then(Task<List<OrderActivityBean>> task) throws Exception {
                 List<OrderActivityBean> list = task.getResult();
@@ -78,7 +78,7 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
                 adapter.notifyDataSetChanged();
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

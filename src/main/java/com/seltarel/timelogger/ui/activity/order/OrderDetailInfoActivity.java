@@ -155,7 +155,7 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
      * refreshCategoryName returns early while its views are null, and fillViews calls it again.
      */
     protected void loadCategories() {
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Both collections are cleared first, so a repeated load does not duplicate
@@ -178,13 +178,13 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
                 LogUtils.debug(TAG, "map : " + categoryMap.size());
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
                 refreshCategoryName();
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     protected void saveOrder() {
@@ -203,13 +203,13 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
         // Prevents a second save from starting while this one is pending.
         ivSave.setClickable(false);
 
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 OrderActivityRepo.update(orderActivity);
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
                 // Code 2 marks an edited entry.
@@ -222,7 +222,7 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
                 finish();
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     protected void fillViews() {

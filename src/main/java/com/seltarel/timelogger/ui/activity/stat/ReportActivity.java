@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bolts.m_2;
+import bolts.Task;
 
 import com.common.app.ui.util.LoadingDialogUtil;
 import com.common.framework.util.CollectionUtils;
@@ -357,7 +357,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
      */
     protected void loadStatData(final boolean useCache, final String statType) {
         LoadingDialogUtil.showMessageRes(this, R.string.loading_generate_report);
-        m_2.c(new Callable<List<CategoryModel>>() {
+        Task.callInBackground(new Callable<List<CategoryModel>>() {
             @Override
             public List<CategoryModel> call() throws Exception {
                 List<CategoryModel> category = null;
@@ -380,10 +380,10 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
                 }
                 return category;
             }
-        }).o(new bolts.k_2<List<CategoryModel>, Void>() {
+        }).continueWith(new bolts.Continuation<List<CategoryModel>, Void>() {
             @Override
-            public Void a(m_2<List<CategoryModel>> task) throws Exception {
-                List<CategoryModel> dataList = task.B();
+            public Void then(Task<List<CategoryModel>> task) throws Exception {
+                List<CategoryModel> dataList = task.getResult();
                 // Cleared even when no data came back, so an empty or failed period shows an empty
                 // list.
                 items.clear();
@@ -402,7 +402,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
                 LoadingDialogUtil.dismiss();
                 return null;
             }
-        }, m_2.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     protected List<CategoryModel> loadDayData(boolean useCache) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import bolts.m_2;
+import bolts.Task;
 
 import app.bus.EventPoster;
 import app.model.LabeledValue;
@@ -333,7 +333,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
     }
 
     protected void loadCategories() {
-        m_2.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Cleared and rebuilt so that repeated calls do not pile up entries. "All" goes in

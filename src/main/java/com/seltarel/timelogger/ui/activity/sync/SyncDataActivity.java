@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import bolts.k_2;
-import bolts.m_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.data.db.TimeLoggerRepository;
@@ -68,7 +68,7 @@ public class SyncDataActivity extends BaseTopToolBarActivity<ActivitySyncDataBin
     protected void loadData() {
         // Both counts are read inside the callable. updateViews is chained after it, so the views
         // are touched only in the continuation.
-        m_2.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 syncedRecordCount = UserCategoryDb.countUnsynced();
@@ -76,13 +76,13 @@ public class SyncDataActivity extends BaseTopToolBarActivity<ActivitySyncDataBin
 
                 return null;
             }
-        }).o(new k_2<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
-            public Void a(m_2<Void> task) throws Exception {
+            public Void then(Task<Void> task) throws Exception {
                 updateViews();
                 return null;
             }
-        }, m_2.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     protected void updateViews() {

@@ -136,7 +136,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
     }
 
     protected void loadHistory(final boolean scroll, final boolean search, final String keyword) {
-        Task.c(
+        Task.callInBackground(
                 new Callable<List<ActivityModel>>() {
                     @Override
                     public List<ActivityModel> call() throws Exception {
@@ -150,7 +150,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
                         }
                     }
                 })
-                .o(
+                .continueWith(
                         new Continuation<List<ActivityModel>, Void>() {
                             @Override
                             public Void then(Task<List<ActivityModel>> task) throws Exception {
@@ -169,7 +169,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
                                 return null;
                             }
                         },
-                        Task.k);
+                        Task.UI_THREAD_EXECUTOR);
     }
 
     protected List<HistoryModel> groupByMonth(List<ActivityModel> activities) {

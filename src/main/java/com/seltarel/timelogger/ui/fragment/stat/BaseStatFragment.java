@@ -208,7 +208,7 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
      * identical in both classes.
      */
     protected void loadData(final boolean notifyChange, final String statType) {
-        Task.c(new Callable<List<CategoryModel>>() {
+        Task.callInBackground(new Callable<List<CategoryModel>>() {
             @Override
             public List<CategoryModel> call() throws Exception {
                 List<CategoryModel> list = null;
@@ -232,7 +232,7 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
                 }
                 return list;
             }
-        }).o(new Continuation<List<CategoryModel>, Void>() {
+        }).continueWith(new Continuation<List<CategoryModel>, Void>() {
             @Override
             public Void then(Task<List<CategoryModel>> task) throws Exception {
                 List<CategoryModel> list = task.getResult();
@@ -251,7 +251,7 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
