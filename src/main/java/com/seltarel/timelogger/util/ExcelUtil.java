@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jxl.write.WriteException;
-import jxl.write.y_2;
-import jxl.write.z_2;
-import jxl.x_2;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.Workbook;
 
 /**
  * Writes jxl sheets either to a file path or, through MediaStore, into the Downloads collection.
@@ -34,14 +34,14 @@ public class ExcelUtil {
      * Shared static styles. Every writer rebuilds them through initStyles before any cell refers
      * to them.
      */
-    public static jxl.write.v_2 titleFont;
-    public static jxl.write.u_2 titleFormat;
+    public static jxl.write.WritableFont titleFont;
+    public static jxl.write.WritableCellFormat titleFormat;
 
-    public static jxl.write.v_2 contentFont;
-    public static jxl.write.u_2 contentFormat;
+    public static jxl.write.WritableFont contentFont;
+    public static jxl.write.WritableCellFormat contentFormat;
 
-    public static jxl.write.v_2 plainFont;
-    public static jxl.write.u_2 plainFormat;
+    public static jxl.write.WritableFont plainFont;
+    public static jxl.write.WritableCellFormat plainFormat;
 
     public static final String ENCODING_UTF8 = "UTF-8";
     public static final String ENCODING_GBK = "GBK";
@@ -56,24 +56,24 @@ public class ExcelUtil {
         // 标题、表头、内容三种字体及单元格格式
         try {
 
-            titleFont = new jxl.write.v_2(jxl.write.v_2.t, 14, jxl.write.v_2.y);
-            titleFont.u0(jxl.format.f.W);
-            titleFormat = new jxl.write.u_2(titleFont);
-            titleFormat.D0(jxl.format.a_2.f);
-            titleFormat.N0(jxl.format.c_2.c, jxl.format.d_2.e);
-            titleFormat.M0(jxl.format.f.R);
+            titleFont = new jxl.write.WritableFont(jxl.write.WritableFont.ARIAL, 14, jxl.write.WritableFont.BOLD);
+            titleFont.setColour(jxl.format.Colour.LIGHT_BLUE);
+            titleFormat = new jxl.write.WritableCellFormat(titleFont);
+            titleFormat.setAlignment(jxl.format.Alignment.CENTRE);
+            titleFormat.setBorder(jxl.format.Border.ALL, jxl.format.BorderLineStyle.THIN);
+            titleFormat.setBackground(jxl.format.Colour.VERY_LIGHT_YELLOW);
 
-            contentFont = new jxl.write.v_2(jxl.write.v_2.t, 10, jxl.write.v_2.y);
-            contentFormat = new jxl.write.u_2(contentFont);
-            contentFormat.D0(jxl.format.a_2.f);
-            contentFormat.N0(jxl.format.c_2.c, jxl.format.d_2.e);
-            contentFormat.M0(jxl.format.f.p0);
+            contentFont = new jxl.write.WritableFont(jxl.write.WritableFont.ARIAL, 10, jxl.write.WritableFont.BOLD);
+            contentFormat = new jxl.write.WritableCellFormat(contentFont);
+            contentFormat.setAlignment(jxl.format.Alignment.CENTRE);
+            contentFormat.setBorder(jxl.format.Border.ALL, jxl.format.BorderLineStyle.THIN);
+            contentFormat.setBackground(jxl.format.Colour.GRAY_25);
 
-            plainFont = new jxl.write.v_2(jxl.write.v_2.t, 10);
-            plainFormat = new jxl.write.u_2(plainFont);
+            plainFont = new jxl.write.WritableFont(jxl.write.WritableFont.ARIAL, 10);
+            plainFormat = new jxl.write.WritableCellFormat(plainFont);
 
-            contentFormat.D0(jxl.format.a_2.f);
-            plainFormat.N0(jxl.format.c_2.c, jxl.format.d_2.e);
+            contentFormat.setAlignment(jxl.format.Alignment.CENTRE);
+            plainFormat.setBorder(jxl.format.Border.ALL, jxl.format.BorderLineStyle.THIN);
 
         } catch (WriteException e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class ExcelUtil {
     public static void writeExcelFile(String excelFileName, String sheetName, List<String> headList) {
         // The formats used by the labels below must exist first.
         initStyles();
-        z_2 book = null;
+        WritableWorkbook book = null;
         try {
             //创建文件
             File excelFile = new File(excelFileName);
@@ -113,27 +113,27 @@ public class ExcelUtil {
                 excelFile.createNewFile();
             }
 
-            book = x_2.j(excelFile);
+            book = Workbook.createWorkbook(excelFile);
 
             //生成名为“sheetName”的工作表，参数0表示第1页
-            y_2 sheet = book.n(sheetName, 0);
+            WritableSheet sheet = book.createSheet(sheetName, 0);
 
             //标题
             //第一个参数表示列，第二个表示行
-            jxl.write.m_2 title = new jxl.write.m_2(0, 0, excelFileName, titleFormat);
-            sheet.W(title);
+            jxl.write.Label title = new jxl.write.Label(0, 0, excelFileName, titleFormat);
+            sheet.addCell(title);
 
 
             // Header text goes into row 0, one column per entry, with the header's index as the
             // column.
             for (int i = 0; i < headList.size(); i++) {
-                jxl.write.m_2 label = new jxl.write.m_2(i, 0, headList.get(i), contentFormat);
-                sheet.W(label);
+                jxl.write.Label label = new jxl.write.Label(i, 0, headList.get(i), contentFormat);
+                sheet.addCell(label);
             }
 
-            sheet.s(0, 340);
+            sheet.setRowView(0, 340);
 
-            book.E();
+            book.write();
 
         } catch (Exception e) {
             // Errors are printed and not passed on, so the caller gets no sign that the write
@@ -142,7 +142,7 @@ public class ExcelUtil {
         } finally {
             try {
                 if (book != null)
-                    book.j();
+                    book.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class ExcelUtil {
 
         ContentValues values = FileUtils.buildDownloadValues(fileName, MIME_TYPE_EXCEL);
 
-        z_2 book = null;
+        WritableWorkbook book = null;
         OutputStream fos = null;
         try {
             ContentResolver contentResolver = context.getContentResolver();
@@ -190,46 +190,46 @@ public class ExcelUtil {
                 return false;
             }
 
-            jxl.y_2 wo = new jxl.y_2();
-            wo.F(ENCODING_UTF8);
-            book = x_2.n(fos);
+            jxl.WorkbookSettings wo = new jxl.WorkbookSettings();
+            wo.setEncoding(ENCODING_UTF8);
+            book = Workbook.createWorkbook(fos);
 
             //生成名为“sheetName”的工作表，参数0表示这是第一页
-            y_2 sheet = book.n(sheetName, 0);
+            WritableSheet sheet = book.createSheet(sheetName, 0);
 
             //标题
-            jxl.write.m_2 title = new jxl.write.m_2(0, 0, fileName, titleFormat);
-            sheet.W(title);
+            jxl.write.Label title = new jxl.write.Label(0, 0, fileName, titleFormat);
+            sheet.addCell(title);
 
 
             for (int i = 0; i < headList.size(); i++) {
-                jxl.write.m_2 header = new jxl.write.m_2(i, 0, headList.get(i), contentFormat);
-                sheet.W(header);
+                jxl.write.Label header = new jxl.write.Label(i, 0, headList.get(i), contentFormat);
+                sheet.addCell(header);
             }
 
-            sheet.s(0, 340);
+            sheet.setRowView(0, 340);
 
             //数据行，从第二行开始写入
             if (!CollectionUtils.isEmpty(dataList)) {
                 for (int i = 0; i < dataList.size(); i++) {
                     ArrayList<String> data = dataList.get(i);
                     for (int j = 0; j < data.size(); j++) {
-                        jxl.write.m_2 cell = new jxl.write.m_2(j, i + 1, data.get(j), plainFormat);
-                        sheet.W(cell);
+                        jxl.write.Label cell = new jxl.write.Label(j, i + 1, data.get(j), plainFormat);
+                        sheet.addCell(cell);
 
                         // Short text gets a larger margin. Length 3 gives 11, length 5 gives 13,
                         // length 6 gives 11, and length 10 gives 15.
                         if (data.get(j).length() <= 5) {
-                            sheet.c0(j, data.get(j).length() + 8);
+                            sheet.setColumnView(j, data.get(j).length() + 8);
                         } else {
-                            sheet.c0(j, data.get(j).length() + 5);
+                            sheet.setColumnView(j, data.get(j).length() + 5);
                         }
                     }
-                    sheet.s(i + 1, 350);
+                    sheet.setRowView(i + 1, 350);
                 }
             }
 
-            book.E();
+            book.write();
 
             return true;
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public class ExcelUtil {
             // The book is closed before the stream it writes into.
             try {
                 if (book != null)
-                    book.j();
+                    book.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -265,35 +265,35 @@ public class ExcelUtil {
         // ArrayList<String>; anything else throws and the method returns false.
         if (null != datas && datas.size() > 0) {
             InputStream is = null;
-            z_2 book = null;
+            WritableWorkbook book = null;
             try {
-                jxl.y_2 wo = new jxl.y_2();
-                wo.F(ENCODING_UTF8);
+                jxl.WorkbookSettings wo = new jxl.WorkbookSettings();
+                wo.setEncoding(ENCODING_UTF8);
 
                 is = new FileInputStream(new File(excelFileName));
 
-                x_2 r = x_2.D(is);
+                Workbook r = Workbook.getWorkbook(is);
 
-                book = x_2.k(new File(excelFileName), r);
+                book = Workbook.createWorkbook(new File(excelFileName), r);
                 //添加到第一页
-                y_2 sheet = book.s(0);
+                WritableSheet sheet = book.getSheet(0);
                 // Rows are placed at i + 1 from row 1 on, the same positions exportToDownloads
                 // uses, whatever the sheet already holds.
                 for (int i = 0; i < datas.size(); i++) {
                     ArrayList<String> data = (ArrayList<String>) datas.get(i);
                     for (int j = 0; j < data.size(); j++) {
-                        jxl.write.m_2 cell = new jxl.write.m_2(j, i + 1, data.get(j), plainFormat);
-                        sheet.W(cell);
+                        jxl.write.Label cell = new jxl.write.Label(j, i + 1, data.get(j), plainFormat);
+                        sheet.addCell(cell);
 
                         if (data.get(j).length() <= 5) {
-                            sheet.c0(j, data.get(j).length() + 8);
+                            sheet.setColumnView(j, data.get(j).length() + 8);
                         } else {
-                            sheet.c0(j, data.get(j).length() + 5);
+                            sheet.setColumnView(j, data.get(j).length() + 5);
                         }
                     }
-                    sheet.s(i + 1, 350);
+                    sheet.setRowView(i + 1, 350);
                 }
-                book.E();
+                book.write();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -301,7 +301,7 @@ public class ExcelUtil {
             } finally {
                 try {
                     if (null != book)
-                        book.j();
+                        book.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
