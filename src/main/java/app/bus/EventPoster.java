@@ -1,6 +1,6 @@
 package app.bus;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventPoster {
 
@@ -18,19 +18,19 @@ public class EventPoster {
     }
 
     public void post(Object o) {
-        c_2.f().q(o);
+        EventBus.getDefault().post(o);
     }
 
     public void register(Object o) {
         try {
             // Registration errors are printed and swallowed, not rethrown.
-            c_2.f().v(o);
+            EventBus.getDefault().register(o);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public synchronized void unregister(Object o) {
-        c_2.f().A(o);
+        EventBus.getDefault().unregister(o);
     }
 }
