@@ -78,13 +78,13 @@ public class StickyRecyclerViewAdapter<D> extends BaseAdapter<LabeledValueHolder
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         // The 2 passed here equals TYPE_HEADER.
-        com.ixtaro.stickyitemdecoration.c_2.b(holder, this, 2); // 瀑布流给头部占满
+        com.ixtaro.stickyitemdecoration.SpanUtils.applyFullSpanToHolder(holder, this, 2); // 瀑布流给头部占满
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The 2 passed here equals TYPE_HEADER.
-        com.ixtaro.stickyitemdecoration.c_2.a(recyclerView, this, 2); // 瀑布流给头部占满
+        com.ixtaro.stickyitemdecoration.SpanUtils.applyFullSpanToType(recyclerView, this, 2); // 瀑布流给头部占满
     }
 
     public int getLayoutForType(int type) {

@@ -16,7 +16,7 @@ import com.common.framework.view.recyclerview.OnRecyclerItemClickListener;
 import com.common.framework.view.recyclerview.decoration.RecyclerViewDivider;
 import com.ixtaro.stickyitemdecoration.StickyHeadContainer;
 import com.ixtaro.stickyitemdecoration.StickyItemDecoration;
-import com.ixtaro.stickyitemdecoration.d_2;
+import com.ixtaro.stickyitemdecoration.StickyListener;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.DialogStickyRecyclerviewBinding;
 
@@ -89,16 +89,16 @@ public abstract class BaseBindingStickyRecyclerViewDialogFragment<D>
 
         // Binds the sticky header container to this list through the decoration.
         StickyItemDecoration decoration = new StickyItemDecoration(stickyHeader, 2);
-        decoration.k(new d_2() {
+        decoration.k(new StickyListener() {
             @Override
-            public void a() {
+            public void onStickyUpdate() {
                 // This callback hides the header container. The other callback shows it after
                 // passing the position on.
                 stickyHeader.b();
                 stickyHeader.setVisibility(View.INVISIBLE);
             }
             @Override
-            public void b(int pos) {
+            public void onStickyPositionChanged(int pos) {
                 stickyHeader.c(pos);
                 stickyHeader.setVisibility(View.VISIBLE);
             }
@@ -202,7 +202,7 @@ public abstract class BaseBindingStickyRecyclerViewDialogFragment<D>
             for (int i = 0; i < childCount; i++) {
                 View child = rv.getChildAt(i);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                com.ixtaro.stickyitemdecoration.b_2.b(c, divider, child, params);
+                com.ixtaro.stickyitemdecoration.DecorationDrawer.drawBottom(c, divider, child, params);
             }
         }
     }
