@@ -41,9 +41,9 @@ public abstract class BaseBindingSwipeRecyclerViewActivity<D, VDB extends ViewDa
     private OnItemMenuClickListener itemMenuClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-            menuBridge.a();// 先关闭菜单
-            int direction = menuBridge.b();// 左侧还是右侧菜单。
-            int menuPosition = menuBridge.c();// 菜单在RecyclerView的Item中的Position。
+            menuBridge.closeMenu();// 先关闭菜单
+            int direction = menuBridge.getDirection();// 左侧还是右侧菜单。
+            int menuPosition = menuBridge.getPosition();// 菜单在RecyclerView的Item中的Position。
 
             // Only -1 (left) and 1 (right) are routed; any other direction value is ignored.
             if (direction == -1) {

@@ -156,7 +156,7 @@ public abstract class BaseBindingXRecyclerViewActivityNew<M extends ParsedResult
         if (total <= 0 || delta <= 0) {
             ToastUtil.show(this, "无更多的数据...");
             recyclerView.setLoadingMoreEnabled(false);
-            recyclerView.u();
+            recyclerView.refreshComplete();
         } else {
             //页数从1开始
             page = size / pageSize + 1;
@@ -178,7 +178,7 @@ public abstract class BaseBindingXRecyclerViewActivityNew<M extends ParsedResult
         // The base showLoading also calls this, so the refresh spinner stops on success, error,
         // offline and empty states alike.
         super.hideLoading();
-        recyclerView.u();
+        recyclerView.refreshComplete();
         refreshLayout.setRefreshing(false);
     }
 

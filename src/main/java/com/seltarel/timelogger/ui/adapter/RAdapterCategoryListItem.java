@@ -103,7 +103,7 @@ public class RAdapterCategoryListItem extends BaseRecyclerAdapter<CategoryModel>
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_DOWN) {
                         if (swipeRecyclerView != null) {
-                            swipeRecyclerView.y(holder);
+                            swipeRecyclerView.startDrag(holder);
                         }
                     }
                     // Returning false leaves the touch unconsumed, so the list still gets the rest

@@ -82,23 +82,23 @@ public class VivoAdReporter extends BaseApi {
             String timestamp = "" + System.currentTimeMillis();
             String jsonContent = vivoAdRequestParam.buildString();
             OkHttpClient okHttpClient = new OkHttpClient()
-                    .g0()
-                    .f();
-            RequestBody body = RequestBody.create(MediaType.j(contentType), jsonContent);
-            Request request = new Request.Builder().z("https://marketing-api.vivo.com.cn/openapi/v1/advertiser/behavior/upload" +
+                    .newBuilder()
+                    .build();
+            RequestBody body = RequestBody.create(MediaType.parse(contentType), jsonContent);
+            Request request = new Request.Builder().url("https://marketing-api.vivo.com.cn/openapi/v1/advertiser/behavior/upload" +
                             "?access_token=" + vivoToken +
                             "&timestamp=" + timestamp +
                             "&nonce=" + nonce +
                             "&advertiser_id=YOUR_ADVERTISER_ID"
                     )
                     .method("POST", body)
-                    .a("Content-Type", contentType)
-                    .b();
+                    .addHeader("Content-Type", contentType)
+                    .build();
 
             // The full URL carries the access token, so only the endpoint is logged
             LogUtils.log("vivoad", "url:https://marketing-api.vivo.com.cn/openapi/v1/advertiser/behavior/upload request:" + jsonContent);
             // OkHttp's execute is synchronous, so this line waits for the full response.
-            String respondBodyString = okHttpClient.newCall(request).execute().r().u();
+            String respondBodyString = okHttpClient.newCall(request).execute().body().string();
             LogUtils.log("vivoad", "url:https://marketing-api.vivo.com.cn/openapi/v1/advertiser/behavior/upload response:" + respondBodyString);
             return respondBodyString;
         } catch (Exception e) {

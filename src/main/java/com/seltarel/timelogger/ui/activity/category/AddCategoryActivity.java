@@ -453,31 +453,31 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
 
         // 删除
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
-                .k(R.color.bg_color_component_red)
-                .r(R.string._delete)
-                .u(Color.WHITE)
-                .z(width)
-                .o(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(deleteItem);// 添加一个按钮到右侧侧菜单。
+                .setBackgroundColorResource(R.color.bg_color_component_red)
+                .setText(R.string._delete)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。
 
         // 隐藏或取消隐藏
         int hideText = model.delState == 2 ? R.string.cancel_hide : R.string._hide;
         SwipeMenuItem hideItem = new SwipeMenuItem(activity)
-                .k(R.color.bg_color_component_grey)
-                .r(hideText)
-                .u(Color.WHITE)
-                .z(width)
-                .o(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(hideItem);
+                .setBackgroundColorResource(R.color.bg_color_component_grey)
+                .setText(hideText)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(hideItem);
 
         // 移出分组
         SwipeMenuItem removeFromGroupMenu = new SwipeMenuItem(activity)
-                .k(R.color.bg_color_yellow)
-                .r(R.string.remove_from_group)
-                .u(Color.WHITE)
-                .z(width)
-                .o(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(removeFromGroupMenu);
+                .setBackgroundColorResource(R.color.bg_color_yellow)
+                .setText(R.string.remove_from_group)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(removeFromGroupMenu);
 
     }
 

@@ -275,9 +275,9 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
         }
         // Items are added in the order that matches the type cases in onLeftMenuClick: delete is
         // 0, hide is 1.
-        rightMenu.a(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).k(R.color.bg_color_component_red)
-                .r(deleteTxt).u(-1)
-                .z(width).o(height));
+        rightMenu.addMenuItem(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).setBackgroundColorResource(R.color.bg_color_component_red)
+                .setText(deleteTxt).setTextColor(-1)
+                .setWidth(width).setHeight(height));
 
         int txt = R.string._hide;
         // Same delState 2 check as the hide toggle, so the label names the action the tap will
@@ -286,9 +286,9 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
             txt = R.string.cancel_hide;
         }
 
-        rightMenu.a(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).k(R.color.bg_color_component_grey)
-                .r(txt).u(-1)
-                .z(width).o(height));
+        rightMenu.addMenuItem(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).setBackgroundColorResource(R.color.bg_color_component_grey)
+                .setText(txt).setTextColor(-1)
+                .setWidth(width).setHeight(height));
     }
 
 }

@@ -282,12 +282,12 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
         int width = getResources().getDimensionPixelSize(R.dimen.slide_button_width_50);
 
         SwipeMenuItem rightItem = new SwipeMenuItem(context)
-                .k(R.color.bg_color_component_red)
-                .r(R.string._delete)
-                .u(Color.WHITE)
-                .z(width)
-                .o(-1);
-        rightMenu.a(rightItem);
+                .setBackgroundColorResource(R.color.bg_color_component_red)
+                .setText(R.string._delete)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(-1);
+        rightMenu.addMenuItem(rightItem);
     }
 
     private void onRecordsChanged() {

@@ -219,17 +219,17 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
             colorId = R.color.bg_color_component_green;
         }
         swipeRightMenu.addMenuItem(new SwipeMenuItem(activity)
-                .k(colorId)
-                .r(rightStateStringId)
-                .u(-1)
-                .z(widthRight)
-                .o(-1));
+                .setBackgroundColorResource(colorId)
+                .setText(rightStateStringId)
+                .setTextColor(-1)
+                .setWidth(widthRight)
+                .setHeight(-1));
         // Added second, so a click on it arrives as menu position 1.
         swipeRightMenu.addMenuItem(new SwipeMenuItem(activity)
-                .k(R.color.bg_color_component_red)
-                .r(R.string._delete)
-                .u(-1)
-                .z(widthRight)
-                .o(-1));
+                .setBackgroundColorResource(R.color.bg_color_component_red)
+                .setText(R.string._delete)
+                .setTextColor(-1)
+                .setWidth(widthRight)
+                .setHeight(-1));
     }
 }

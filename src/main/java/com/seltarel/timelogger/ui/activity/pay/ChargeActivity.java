@@ -92,15 +92,15 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
     @Override
     protected void initView() {
         super.initView();
-        tipsText = getBinding().k;
-        wechatLayout = getBinding().i;
-       alipayLayout = getBinding().h;
+        tipsText = getBinding().buyStatementText;
+        wechatLayout = getBinding().wechatLayout;
+       alipayLayout = getBinding().alipayLayout;
 
-       wechatCheckBox = getBinding().c;
-       alipayCheckBox = getBinding().b;
-       payButton = getBinding().a;
+       wechatCheckBox = getBinding().wechatCheckBox;
+       alipayCheckBox = getBinding().alipayCheckBox;
+       payButton = getBinding().payButton;
 
-        agreementText = getBinding().m;
+        agreementText = getBinding().vipServiceTermsText;
 
        alipayLayout.setOnClickListener(clickListener);
        wechatLayout.setOnClickListener(clickListener);
@@ -137,7 +137,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return getBinding().g;
+        return getBinding().recyclerView;
     }
 
     @Override
