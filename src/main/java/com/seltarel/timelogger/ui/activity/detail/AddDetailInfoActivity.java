@@ -31,14 +31,14 @@ public class AddDetailInfoActivity extends TLoggerDetailInfoActivity {
     @Override
     protected void saveRecords() {
         // 首先检查时间是否合法
-        if (!CollectionUtils.isEmpty(dataList)) {
-            int size = dataList.size();
+        if (!CollectionUtils.isEmpty(data)) {
+            int size = data.size();
             TimeRecordBean currentBean;
             TimeRecordBean nextBean;
             for (int i = 0; i < size; i++) {
                 if (i < size - 1) {
-                    currentBean = dataList.get(i);
-                    nextBean = dataList.get(i + 1);
+                    currentBean = data.get(i);
+                    nextBean = data.get(i + 1);
                     if (DateUtils.parseDefaultMillis(currentBean.getEndTime()) > DateUtils.parseDefaultMillis(nextBean.getBeginTime())) {
                         ToastUtil.showToast(String.format("第%d段的结束时间不能大于第%d段的开始时间!", i + 1, i + 2));
                         return;
@@ -48,11 +48,11 @@ public class AddDetailInfoActivity extends TLoggerDetailInfoActivity {
         }
 
         // 只需要最后一段即可
-        if (!CollectionUtils.isEmpty(dataList)) {
+        if (!CollectionUtils.isEmpty(data)) {
             // Only the last segment is saved. In progress (1) or not started (0) keeps it open
             // with an empty end time. Any other state fills an empty end time with the current
             // time.
-            TimeRecordBean lastBean = dataList.get(dataList.size() - 1);
+            TimeRecordBean lastBean = data.get(data.size() - 1);
             // 1: 进行中, 0: 未开始
             if (activityModel.state == 1 || activityModel.state == 0) {
                 lastBean.setEndTime("");
@@ -62,9 +62,9 @@ public class AddDetailInfoActivity extends TLoggerDetailInfoActivity {
                     lastBean.setEndTime(DateUtils.getNowDateTime());
                 }
             }
-            dataList.clear();
-            dataList.add(lastBean);
-            activityModel.setTimeRecord(dataList, false);
+            data.clear();
+            data.add(lastBean);
+            activityModel.setTimeRecord(data, false);
             activityModel.endTime = lastBean.getEndTime();
         }
         // The returned id is stored even when it is not positive. Only a positive id for an
@@ -74,7 +74,7 @@ public class AddDetailInfoActivity extends TLoggerDetailInfoActivity {
         if (id > 0) {
             // 进行中
             if (activityModel.state == 1) {
-                ActivityUtil.notifyActivityStarted(context, activityModel);
+                ActivityUtil.notifyActivityStarted(activity, activityModel);
             }
         }
         EventPoster.getInstance().post(new UpdateActivityEvent(activityModel, true, 1));

@@ -207,10 +207,10 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
             return;
         }
         // Cleared first so repeated loads do not duplicate segments.
-        dataList.clear();
+        data.clear();
         List<TimeRecordBean> recordList = activityModel.getShowTimeRecordList(false);
         if (!CollectionUtils.isEmpty(recordList)) {
-            dataList.addAll(recordList);
+            data.addAll(recordList);
         }
     }
 
@@ -221,11 +221,11 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
 
     @Override
     public void onItemClick(View itemView, final int position) {
-        final TimeRecordBean record = dataList.get(position);
+        final TimeRecordBean record = data.get(position);
         // 进行中
         boolean canEditTime = (1 == activityModel.state);
         String defaultPatten = showSeconds ? "" : "yyyy-MM-dd HH:mm";
-        DialogFactory.showTimeRangeSelector(context, false,
+        DialogFactory.showTimeRangeSelector(activity, false,
                 record.getBeginTime(), record.getEndTime(), defaultPatten,
                 true, canEditTime, new DialogListeners.TextInputCallback() {
                     @Override
@@ -239,7 +239,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
 
     private boolean hasMultipleRecords() {
         // True only with two or more segments, so swipe deletion never removes the last one.
-        return !CollectionUtils.isEmpty(dataList) && dataList.size() > 1;
+        return !CollectionUtils.isEmpty(data) && data.size() > 1;
     }
 
     @Override
@@ -255,13 +255,13 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
         }
         // 0 is handled as delete, the only item created in onCreateMenu.
         if (direction == 0) { // 删除
-            DialogFactory.showTwoButtonDialogCompact(context, R.string.sure_delete, R.string._no, R.string._yes,
+            DialogFactory.showTwoButtonDialogCompact(activity, R.string.sure_delete, R.string._no, R.string._yes,
                     new DialogListeners.DialogActionCallback() {
                         @Override
                         public void onPositive(Dialog dialog) {
                             // Removes the position captured when the menu was clicked. The model
                             // and views are then rebuilt from dataList.
-                            dataList.remove(position);
+                            data.remove(position);
                             onRecordsChanged();
                             dialog.dismiss();
                         }
@@ -281,7 +281,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
         }
         int width = getResources().getDimensionPixelSize(R.dimen.slide_button_width_50);
 
-        SwipeMenuItem rightItem = new SwipeMenuItem(context)
+        SwipeMenuItem rightItem = new SwipeMenuItem(activity)
                 .setBackgroundColorResource(R.color.bg_color_component_red)
                 .setText(R.string._delete)
                 .setTextColor(Color.WHITE)
@@ -293,7 +293,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
     private void onRecordsChanged() {
         // Pushes the list back into the model and recomputes beginTime from it, so the begin and
         // duration views follow the edited segments.
-        activityModel.setTimeRecord(dataList, false);
+        activityModel.setTimeRecord(data, false);
         activityModel.beginTime = activityModel.getBeginTime();
         refreshTimeViews();
         adapter.notifyDataSetChanged();
@@ -302,7 +302,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
 
     @Override
     protected RecyclerView.Adapter createAdapter(List<TimeRecordBean> dataList) {
-        return new RAdapterTimeRecordListItem(context, dataList);
+        return new RAdapterTimeRecordListItem(activity, dataList);
     }
 
     protected void loadCategories() {
@@ -350,8 +350,8 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
                     // one segment.
                     if (originalState == 1) {
                         String nowTime = DateUtils.getNowDateTime();
-                        dataList.get(dataList.size() - 1).setEndTime(nowTime);
-                        activityModel.setTimeRecord(dataList, false);
+                        data.get(data.size() - 1).setEndTime(nowTime);
+                        activityModel.setTimeRecord(data, false);
                     }
                 }
                 break;
@@ -361,8 +361,8 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
                 // Same stamping as pause. Finishing is allowed from any original state.
                 if (originalState == 1) {
                     String nowTime = DateUtils.getNowDateTime();
-                    dataList.get(dataList.size() - 1).setEndTime(nowTime);
-                    activityModel.setTimeRecord(dataList, false);
+                    data.get(data.size() - 1).setEndTime(nowTime);
+                    activityModel.setTimeRecord(data, false);
                 }
                 break;
             default:
@@ -439,16 +439,16 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
 
     protected void saveRecords() {
         // 首先检查时间是否合法
-        if (!CollectionUtils.isEmpty(dataList)) {
+        if (!CollectionUtils.isEmpty(data)) {
             // Each segment must end no later than the next one begins. Equal times pass, e.g. an
             // end of 10:00 followed by a begin of 10:00.
-            int size = dataList.size();
+            int size = data.size();
             TimeRecordBean currentBean;
             TimeRecordBean nextBean;
             for (int i = 0; i < size; i++) {
                 if (i < size - 1) {
-                    currentBean = dataList.get(i);
-                    nextBean = dataList.get(i + 1);
+                    currentBean = data.get(i);
+                    nextBean = data.get(i + 1);
                     if (DateUtils.parseDefaultMillis(currentBean.getEndTime()) > DateUtils.parseDefaultMillis(nextBean.getBeginTime())) {
                         ToastUtil.showToast(String.format("第%d段的结束时间不能大于第%d段的开始时间!", i + 1, i + 2));
                         return;
@@ -459,24 +459,24 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
         // 1: 进行中
         if (activityModel.state == 1) {
             if (originalState != 1) {
-                activityModel.setTimeRecord(dataList, true);
+                activityModel.setTimeRecord(data, true);
             } else {
                 // 设置最后一个为空，其他数据不变
-                dataList.get(dataList.size() - 1).setEndTime("");
-                activityModel.setTimeRecord(dataList, false);
+                data.get(data.size() - 1).setEndTime("");
+                activityModel.setTimeRecord(data, false);
             }
         } else {
             // Leaving in-progress closes an open last segment at the current time. Both branches
             // need at least one segment.
             if (originalState == 1) {
-                TimeRecordBean lastRecord = dataList.get(dataList.size() - 1);
+                TimeRecordBean lastRecord = data.get(data.size() - 1);
                 if (TextUtils.isEmpty(lastRecord.getEndTime())) {
                     lastRecord.setEndTime(DateUtils.getNowDateTime());
                 }
-                activityModel.setTimeRecord(dataList, false);
+                activityModel.setTimeRecord(data, false);
             } else {
                 // 不用变
-                activityModel.setTimeRecord(dataList, false);
+                activityModel.setTimeRecord(data, false);
             }
         }
         TimeLoggerRepository.saveModel(activityModel);
@@ -557,12 +557,12 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
 
     protected void updateRecord(int position, TimeRecordBean record) {
         // An empty list, a null record or a negative position leaves everything unchanged.
-        if (CollectionUtils.isEmpty(dataList) || record == null || position < 0) {
+        if (CollectionUtils.isEmpty(data) || record == null || position < 0) {
             return;
         }
         // The record may be the same object already edited in place. Setting it and calling
         // onRecordsChanged pushes the edit into the model.
-        dataList.set(position, record);
+        data.set(position, record);
         onRecordsChanged();
     }
 }
