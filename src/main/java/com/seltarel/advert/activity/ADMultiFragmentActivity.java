@@ -25,8 +25,8 @@ public abstract class ADMultiFragmentActivity<VDB extends ViewDataBinding> exten
      * be set before initView runs.
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         adContainer = createAdContainer();
         if (shouldAttachAd){

@@ -103,7 +103,7 @@ public abstract class SplashActivity extends BaseDataBindingActivity<ActivityWel
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         splashContainer = findViewById(R.id.splash_container);
         skipView = findViewById(R.id.skip_view);
         splashHolder = findViewById(R.id.splash_holder);

@@ -64,8 +64,8 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The cast only holds while getExtraLayoutId returns view_toolbar_multi.
         toolBar = ((ViewToolbarMultiBinding) getExtraBinding()).toolbar;
         toolBar.setLeftBack(activity);

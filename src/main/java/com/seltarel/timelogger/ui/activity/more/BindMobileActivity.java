@@ -69,8 +69,8 @@ public class BindMobileActivity extends BaseTopToolBarActivity<ActivityBindMobil
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         mobileInput = getBinding().mobileEditText;
         codeInput = getBinding().codeEditText;

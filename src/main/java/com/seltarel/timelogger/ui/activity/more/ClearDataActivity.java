@@ -68,7 +68,7 @@ public class ClearDataActivity extends BaseDataBindingActivity<ActivityClearData
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolBar = ((ViewToolbarBinding) getExtraBinding()).toolbarTop;
         toolBar.setLeftBack(this);
         toolBar.setTitle(R.string.clear_data);

@@ -238,8 +238,8 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         timeFilter = getBinding().timeFilter;
         timeFilter.hideSelector().showTimeRange().hideConfirm().setDateFormat("yyyy-MM-dd").setListener(this);
         pathText = getBinding().tvExportPath;

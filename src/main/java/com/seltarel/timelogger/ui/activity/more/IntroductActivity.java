@@ -85,8 +85,8 @@ public class IntroductActivity extends BaseTopToolBarActivity<ActivityIntroduceB
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         privacyPolicyItem = findViewById(R.id.rl_private_policy);
         mailItem = findViewById(R.id.rl_mailto);

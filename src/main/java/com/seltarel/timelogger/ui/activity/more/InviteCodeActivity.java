@@ -82,8 +82,8 @@ public class InviteCodeActivity extends BaseTopToolBarActivity<ActivityInviteCod
 	}
 	
 	@Override
-	protected void initView() {
-		super.initView();
+	protected void initViews() {
+		super.initViews();
 		inviteCodeInput = getBinding().etContent;
 		confirmButton = getBinding().tvConfirm;
 		confirmButton.setOnClickListener(this);

@@ -34,7 +34,7 @@ public class PayWayActivity extends BaseDataBindingActivity<ActivityPayWayBindin
 	}
 	
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		toolBar = ((ViewToolbarBinding)getExtraBinding()).toolbarTop;
 		toolBar.setLeftBack(this);
 		toolBar.setTitle(R.string.pay_way);

@@ -34,8 +34,8 @@ public class PermissionSettingActivity extends BaseTopToolBarActivity<ActivityPe
 	}
 	
 	@Override
-	protected void initView() {
-		super.initView();
+	protected void initViews() {
+		super.initViews();
 		locationItem = getBinding().permissionItemLocation;
 		storageItem = getBinding().permissionItemStorage;
 		noticeItem = getBinding().permissionItemNotice;

@@ -76,7 +76,7 @@ public class ReportProblemActivity extends BaseDataBindingActivity<ActivityRepor
 	}
 	
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		toolBar = ((ViewToolbarBinding)getExtraBinding()).toolbarTop;
 		toolBar.setLeftBack(this);
 		toolBar.setTitle(R.string.report_problem);

@@ -75,8 +75,8 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 	}
 	
 	@Override
-	protected void initView() {
-		super.initView();
+	protected void initViews() {
+		super.initViews();
 		toolBar.setBackgroundResource(R.color.colorPrimary);
 		avatarView = getBinding().ivAvatar;
 		nicknameView = getBinding().tvNickname;

@@ -90,8 +90,8 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         tipsText = getBinding().buyStatementText;
         wechatLayout = getBinding().wechatLayout;
        alipayLayout = getBinding().alipayLayout;

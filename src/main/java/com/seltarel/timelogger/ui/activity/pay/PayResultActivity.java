@@ -63,8 +63,8 @@ public class PayResultActivity extends BaseTopToolBarActivity<ActivityPayResultB
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         mainLayout = (LinearLayout) findViewById(R.id.ll_main);
         resultText = (TextView) findViewById(R.id.tv_pay_result);
         payMethodText = (TextView) findViewById(R.id.tv_pay_method);
