@@ -9,7 +9,7 @@ public interface ViewCallback {
      */
     void onAttach2();
 
-    void onDetach();
+    void onDetach2();
 
     //消息展示
     void showMessage(String resStr);

@@ -35,9 +35,9 @@ public abstract class BaseBindingRecyclerViewActivity<D, VDB extends ViewDataBin
             super.onChanged();
             // adapter is assigned in initViews before this observer is registered or called.
             if (adapter.getItemCount() == 0) {
-                showEmpty();
+                onDetach2();
             } else {
-                showContent();
+                showLoading();
             }
 
             onDataChanged();

@@ -45,7 +45,7 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
      * Does nothing if proxy is null. proxy is created in onCreate, so it is null only before
      * onCreate.
      */
-    public void selectImages(List<String> paths, int requiredSize, PermissionRequester.PermissionCallback callback) {
+    public void checkPermissions(List<String> paths, int requiredSize, PermissionRequester.PermissionCallback callback) {
         if (null != proxy) {
             proxy.requestPermissions(this, paths, requiredSize, callback);
         }
@@ -203,7 +203,7 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
     }
 
     @Override
-    public void onDetach() {
+    public void onDetach2() {
         hideLoading();
         getEmptyView().setVisibility(View.VISIBLE);
         baseBinding.networkError.errorLayout.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
     
     public void updatePopupState(boolean state) {
         if (popupWindow != null) {
-            popupWindow.updateState(state);
+            popupWindow.setShown(state);
         }
     }
     

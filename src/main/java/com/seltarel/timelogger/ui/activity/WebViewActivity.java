@@ -38,7 +38,7 @@ public class WebViewActivity extends BaseAbstractWebViewActivity<CommonWebviewBi
     @Override
     protected void onRetry() {
         // prepareRetry runs before the base retry reloads.
-        prepareRetry();
+        showLoading();
         super.onRetry();
     }
 

@@ -126,9 +126,9 @@ public abstract class BaseBindingStickyRecyclerViewDialogFragment<D>
         public void onChanged() {
             super.onChanged();
             if (adapter.getItemCount() == 0) {
-                showEmpty();
+                onDetach2();
             } else {
-                showContent();
+                showLoading();
             }
         }
     };

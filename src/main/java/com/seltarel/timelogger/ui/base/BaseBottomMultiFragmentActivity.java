@@ -27,7 +27,7 @@ public abstract class BaseBottomMultiFragmentActivity extends BaseMultiFragmentA
     protected void initViews() {
         super.initViews();
         // Content is shown right after view setup because loadData fetches nothing.
-        showContent();
+        showLoading();
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class BaseTopMultiFragment extends BaseMultiFragment<FragmentMul
     protected void initView(View view) {
         super.initView(view);
         // Shown at once because loadData loads nothing.
-        showContent();
+        showLoading();
     }
 
 }

@@ -25,7 +25,7 @@ public abstract class BaseTopMultiFragmentActivity extends BaseMultiFragmentActi
     protected void initViews() {
         super.initViews();
         // Shown at once because loadData loads nothing.
-        showContent();
+        showLoading();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class HelpWebViewActivity extends BaseAbstractWebViewActivity<CommonWebvi
 
     @Override
     protected void onRetry() {
-        showContent();
+        showLoading();
         super.onRetry();
     }
 

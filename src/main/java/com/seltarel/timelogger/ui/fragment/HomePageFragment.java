@@ -127,7 +127,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                 // in the foreground. It is changed only when both are false.
                 boolean connected = NetworkUtil.isNetworkAvailable(activity) || AppForeground.isForeground();
                 if (!connected) {
-                    setPopupOutsideTouch(connected);
+                    updatePopupState(connected);
                 }
             }
         });
@@ -409,7 +409,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
         if (networkChanged != null) {
             // Same rule as in initBanner: outside touch is allowed if connected or in the
             // foreground.
-            setPopupOutsideTouch(networkChanged.isConnected || AppForeground.isForeground());
+            updatePopupState(networkChanged.isConnected || AppForeground.isForeground());
         }
     }
 

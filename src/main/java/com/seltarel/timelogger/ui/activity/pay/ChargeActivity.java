@@ -169,7 +169,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
         // here.
         switch (requestCode) {
             case REQUEST_LOAD_CHARGE_LIST:
-                showErrorView();
+                onAttach2();
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
     public void onSuccess(int requestCode, Object result, Object... query) {
         switch (requestCode) {
             case REQUEST_LOAD_CHARGE_LIST:
-                showContentView();
+                showLoading();
                 ApiResponse<ChargeListResponse> apiResponse = (ApiResponse<ChargeListResponse>) result;
                 // The items are replaced only when the call succeeded with a non-empty list.
                 // Otherwise the previous items stay, but the adapter is still refreshed.

@@ -140,7 +140,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
         initToolBar();
 
         maskView = getBinding().vipMaskView;
-        toolBar.setRightButton(R.string._month, toolbarClickListener);
+        toolBar.setRightTextRes(R.string._month, toolbarClickListener);
         toolBar.setRightTextBackground(R.drawable.shape_round_corner_rectangle_stroke_white);
         drawerLayout = getBinding().drawerLayout;
 
@@ -345,6 +345,13 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
                 break;
         }
         return label;
+    }
+
+    /**
+     * The title names the reported period, e.g. "今月" before the report title.
+     */
+    private void initToolBar() {
+        toolBar.setTitle(getDateLabel() + title);
     }
 
     public void openDrawer() {

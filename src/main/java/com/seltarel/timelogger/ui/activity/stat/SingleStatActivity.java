@@ -177,7 +177,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         // true.
         extraEnabled = true;
         super.initViews();
-        showContentView();
+        showLoading();
         // The toolbar lives in the extra layout, view_toolbar from getExtraLayoutId, so the base
         // binding is cast to that layout's binding type.
         toolBar = ((ViewToolbarBinding) getBaseBinding()).toolbarTop;

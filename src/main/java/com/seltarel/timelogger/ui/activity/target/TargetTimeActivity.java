@@ -95,7 +95,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         // initialises.
         dateMenu = getBinding().dateMenu;
         super.initViews();
-        showContentView();
+        showLoading();
 
         toolBar.setRightTextRes(R.string._month, toolbarClickListener);
         toolBar.setRightTextBackground(R.drawable.shape_round_corner_rectangle_stroke_white);
@@ -143,7 +143,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
     @Override
     protected void onDataChanged() {
         super.onDataChanged();
-        showContentView();
+        showLoading();
     }
 
     @Override

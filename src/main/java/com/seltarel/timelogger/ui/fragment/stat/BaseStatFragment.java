@@ -119,7 +119,7 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
         // non-null whenever that bundle is built.
         dateMenu = getBinding().dateMenu;
         super.initView(view);
-        initContentView();
+        showLoading();
         toolBar = ((ViewToolbarBinding) getContentBinding()).toolBar;
         toolBar.hideLeftLayout();
         toolBar.setTitle(R.string._category);

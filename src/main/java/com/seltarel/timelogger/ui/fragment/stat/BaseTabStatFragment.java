@@ -45,7 +45,7 @@ public abstract class BaseTabStatFragment<VDB extends ViewDataBinding> extends B
     @Override
     protected void initView(View view) {
         super.initView(view);
-        initContentView();
+        showLoading();
     }
 
     /**
