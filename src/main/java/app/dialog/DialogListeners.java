@@ -70,7 +70,7 @@ public interface DialogListeners {
      * 弹出框包含输入字符串和回调的监听
      */
     interface TextInputCallback {
-        void onInput(String input, String callbackData);
+        void onTextSubmit(String input, String callbackData);
     }
 
 }

@@ -257,7 +257,7 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
                         DialogFactory.showDeleteCategoryDialog(category.isGroup(), activity,
                                 new DialogListeners.DialogActionCallback() {
                                     @Override
-                                    public void onConfirm(Dialog dialog) {
+                                    public void onPositive(Dialog dialog) {
                                         // The dialog is dismissed before deleting. The callback
                                         // then lets the owner update its lists.
                                         dialog.dismiss();
@@ -268,7 +268,7 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
                                     }
 
                                     @Override
-                                    public void onCancel(Dialog dialog) {
+                                    public void onNegative(Dialog dialog) {
                                         dialog.dismiss();
                                     }
                                 }, TAG);

@@ -349,7 +349,7 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 	}
 
 	@Override
-	public void onSuccess(UserInfoBean userInfo) {
+	public void onBindSuccess(UserInfoBean userInfo) {
 		if(userInfo != null){
 			this.userInfo = userInfo;
 			UserUtil.saveUserInfo(activity, userInfo);
@@ -358,7 +358,7 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 	}
 
 	@Override
-	public void onFailure() {
+	public void onBindFailed() {
 		
 	}
 }

@@ -114,7 +114,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
      */
     TimeFilterView.TimeFilterListener timeFilterListener = new TimeFilterView.TimeFilterListener() {
         @Override
-        public void onDateChanged(String timeFilterType, String startTime, String endTime, int timeFilterMode, String selectedPeriod) {
+        public void onFilterChanged(String timeFilterType, String startTime, String endTime, int timeFilterMode, String selectedPeriod) {
             SingleStatActivity.this.timeFilterType = timeFilterType;
             SingleStatActivity.this.startTime = startTime;
             SingleStatActivity.this.endTime = endTime;
@@ -123,7 +123,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         }
 
         @Override
-        public void onCustomRangeChanged(String customStartTime, String customEndTime) {
+        public void onConfirm(String customStartTime, String customEndTime) {
             SingleStatActivity.this.customStartTime = customStartTime;
             SingleStatActivity.this.customEndTime = customEndTime;
             loadStatData();
@@ -357,7 +357,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         showLoading2();
         TaskRunner.execute(new BackgroundTask<List<LabeledValue>>() {
             @Override
-            public List<LabeledValue> doInBackground() {
+            public List<LabeledValue> compute() {
                 // Periods come from dateMenu, and each one becomes one bucket in the result.
                 List<TimeRecordBean> periods = dateMenu.getStatTimeList();
                 List<LabeledValue> labeledValues;
@@ -376,7 +376,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
             }
 
             @Override
-            public void onPostExecute(List<LabeledValue> obj) {
+            public void onResult(List<LabeledValue> obj) {
                 hideLoading();
                 // The result is broadcast rather than applied here. It carries the stat type and
                 // the category, which may be null for "All".

@@ -166,7 +166,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
 
     TimeFilterView.TimeFilterListener timeFilterListener = new TimeFilterView.TimeFilterListener() {
         @Override
-        public void onDateChanged(String year, String month, String day, int weekOfYear, String tempPeriod) {
+        public void onFilterChanged(String year, String month, String day, int weekOfYear, String tempPeriod) {
             TargetTimeActivity.this.year = year;
             TargetTimeActivity.this.month = month;
             TargetTimeActivity.this.day = day;
@@ -176,7 +176,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         }
 
         @Override
-        public void onCustomRangeChanged(String monthStart, String monthEnd) {
+        public void onConfirm(String monthStart, String monthEnd) {
             TargetTimeActivity.this.monthStart = monthStart;
             TargetTimeActivity.this.monthEnd = monthEnd;
             // "c" matches no case in loadReport, so the background step returns null and the list
@@ -270,7 +270,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         LoadingDialogUtil.showMessageRes(this, R.string.loading_generate_report);
         TaskRunner.execute(new BackgroundTask<List<CategoryModel>>() {
             @Override
-            public List<CategoryModel> doInBackground() {
+            public List<CategoryModel> compute() {
                 // Targets are read once here and passed to whichever period loader runs.
                 List<TargetTimeBean> targetTimeBeans = TargetTimeRepo.listAll();
                 if (!CollectionUtils.isEmpty(targetTimeBeans)) {
@@ -301,7 +301,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
             }
 
             @Override
-            public void onPostExecute(List<CategoryModel> categoryModels) {
+            public void onResult(List<CategoryModel> categoryModels) {
                 // items is always cleared, so a null result shows an empty list. statResult holds
                 // whatever the last buildCategoryReport set.
                 items.clear();
