@@ -213,7 +213,7 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
      * 根据模型设置分类
      */
     public void selectCategory(CategoryModel category) {
-        ActivityUtil.startCategoryActivity(context, category, this.callback);
+        ActivityUtil.createActivityForCategory(context, category, this.callback);
 
         // The list is refreshed only when pruning reports a change.
         if (CategoryItemUtil.pruneCategoryItems(this.items, null)) {
@@ -254,14 +254,14 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
 
                 switch (position) {
                     case 0:
-                        DialogFactory.showDeleteCategoryDialog(category.isGroup(), activity,
+                        DialogFactory.showDeleteConfirmDialog(category.isGroup(), activity,
                                 new DialogListeners.DialogActionCallback() {
                                     @Override
                                     public void onPositive(Dialog dialog) {
                                         // The dialog is dismissed before deleting. The callback
                                         // then lets the owner update its lists.
                                         dialog.dismiss();
-                                        ActivityUtil.deleteCategory(context, category, null);
+                                        ActivityUtil.deleteCategoryActivities(context, category, null);
                                         if (callback != null) {
                                             callback.onCategoryDeleted(category);
                                         }
@@ -279,7 +279,7 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
                         UserCategoryDb.update(category);
 
                         if (callback != null) {
-                            callback.onCategoryHidden(category);
+                            callback.onCategoryUpdated(category);
                         }
                         break;
                 }

@@ -289,7 +289,7 @@ public class DialogFactory {
 
         FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
         DialogFragmentTipsContentColor df = DialogFragmentTipsContentColor.newInstance();
-        df.configure(titleTvColorResId, titleResId, contentResId, dialogStringCallback);
+        df.setContent(titleTvColorResId, titleResId, contentResId, dialogStringCallback);
 
         df.show(ft, tag);
     }
@@ -310,7 +310,7 @@ public class DialogFactory {
 
         FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
         DialogFragmentTwoButton df = DialogFragmentTwoButton.newInstance();
-        df.setupWithTitle(title, content, buttonText1, buttonText2, callback);
+        df.setResourceContentWithColor(title, content, buttonText1, buttonText2, callback);
 
         df.show(ft, tag);
 
@@ -333,7 +333,7 @@ public class DialogFactory {
 
         FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
         DialogFragmentTwoButton df = DialogFragmentTwoButton.newInstance();
-        df.setupWithContent(content, buttonText1, buttonText2, callback);
+        df.setResourceContent(content, buttonText1, buttonText2, callback);
 
         df.show(ft, tag);
 
@@ -356,7 +356,7 @@ public class DialogFactory {
 
         FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
         DialogFragmentTwoButtonTitle df = DialogFragmentTwoButtonTitle.newInstance();
-        df.setup(title, content, buttonText1, buttonText2, callback);
+        df.setContent(title, content, buttonText1, buttonText2, callback);
 
         df.show(ft, tag);
 
@@ -379,7 +379,7 @@ public class DialogFactory {
 
         FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
         DialogFragmentTwoButton df = DialogFragmentTwoButton.newInstance();
-        df.setupWithMessage(message, buttonText1, buttonText2, callback);
+        df.setMessageContent(message, buttonText1, buttonText2, callback);
 
         df.show(ft, tag);
 

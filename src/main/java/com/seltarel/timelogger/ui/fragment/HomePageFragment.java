@@ -134,7 +134,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
     }
 
     private void openCategory(CategoryModel categoryModel) {
-        ActivityUtil.openCategoryDetail(activity, categoryModel, categoryListener);
+        ActivityUtil.createActivityForCategory(activity, categoryModel, categoryListener);
     }
 
     private void checkPermissionThenOpen() {

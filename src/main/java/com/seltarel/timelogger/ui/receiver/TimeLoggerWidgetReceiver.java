@@ -122,7 +122,7 @@ public class TimeLoggerWidgetReceiver extends BroadcastReceiver {
         switch (action) {
             //点击直接记时
             case "com.seltarel.timelogger.app_widget_click_category":
-                ActivityUtil.openCategory(context, categoryModel, null);
+                ActivityUtil.createActivityForCategory(context, categoryModel, null);
                 break;
         }
     }

@@ -271,7 +271,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
                         // The list entry is removed by object, not by adapterPosition, because the
                         // list may have changed while the dialog was open. A full refresh follows
                         // for the same reason.
-                        ActivityUtil.deleteCategory(activity, model, null);
+                        ActivityUtil.deleteCategoryActivities(activity, model, null);
                         //刷新内存数据
                         categories.remove(model);
                         adapter.notifyDataSetChanged();

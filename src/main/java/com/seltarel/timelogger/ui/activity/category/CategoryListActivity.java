@@ -129,7 +129,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
                             @Override
                             public void onPositive(Dialog dialog) {
                                 dialog.dismiss();
-                                ActivityUtil.deleteCategory(activity, item,
+                                ActivityUtil.deleteCategoryActivities(activity, item,
                                         new ActivityUtil.CategoryActivityListener() {
                                             @Override
                                             public void onActivityCreated(long activityId) {

@@ -140,7 +140,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
                             @Override
                             public void onPositive(Dialog dialog) {
                                 dialog.dismiss();
-                                ActivityUtil.deleteCategory(activity, item,
+                                ActivityUtil.deleteCategoryActivities(activity, item,
                                         new ActivityUtil.CategoryActivityListener() {
                                             @Override
                                             public void onActivityCreated(long activityId) {
