@@ -27,21 +27,21 @@ public class FilterStatFragment extends BaseStatFragment{
 
         @Override
         public void onFilterChanged(String year, String month, String day, int week, String timeMode) {
-            selectedYear = year;
-            selectedMonth = month;
-            selectedDay = day;
-            selectedWeek = week;
+            FilterStatFragment.this.year = year;
+            FilterStatFragment.this.month = month;
+            FilterStatFragment.this.day = day;
+            weekOfYear = week;
             // The stat type stays the same; only the selected year, month, day or week changes.
-            loadStatData(true, statType);
+            loadData(true, statType);
         }
 
         @Override
         public void onConfirm(String timeStart, String timeEnd) {
-            customStartTime = timeStart;
-            customEndTime = timeEnd;
+            monthStart = timeStart;
+            monthEnd = timeEnd;
             // A custom range reloads with the type "c" instead of statType. It uses the start and
             // end just stored.
-            loadStatData(true, "c");
+            loadData(true, "c");
         }
     };
 
@@ -94,7 +94,7 @@ public class FilterStatFragment extends BaseStatFragment{
         // the filter view before the reload.
         statType = dateMenu.getStatType();
         timeFilterView.setStatType(statType);
-        loadStatData(true, statType);
+        loadData(true, statType);
     }
 
     @Override
