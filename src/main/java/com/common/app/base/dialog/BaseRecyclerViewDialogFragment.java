@@ -42,7 +42,7 @@ public abstract class BaseRecyclerViewDialogFragment<D, VDB extends ViewDataBind
     };
 
 
-    protected void addItemDecoration() {
+    protected void addItemDivider() {
         // 加入分割线
         recyclerView.addItemDecoration(new RecyclerViewDivider(activity));
     }
@@ -73,7 +73,7 @@ public abstract class BaseRecyclerViewDialogFragment<D, VDB extends ViewDataBind
         // update the list.
         adapter = createAdapter(items);
         recyclerView.setAdapter(adapter);
-        addItemDecoration();
+        addItemDivider();
         recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(recyclerView) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
