@@ -27,7 +27,7 @@ public class AgreementUrls {
      * Adds the base parameters, then removes DEVICE_ID so that key never reaches the query string.
      */
     public static String buildPrivacyPolicyUrl(Context context) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         BaseApi.addBaseParams(params);
         params.remove(ApiConstants.DEVICE_ID);
@@ -39,7 +39,7 @@ public class AgreementUrls {
     }
 
     public static String buildServiceTermUrl(Context context) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         BaseApi.addBaseParams(params);
         params.remove(ApiConstants.DEVICE_ID);
@@ -50,7 +50,7 @@ public class AgreementUrls {
     }
 
     public static String buildAboutUsUrl() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         // Uses addCommonParams rather than addBaseParams, and still removes DEVICE_ID.
         BaseApi.addCommonParams(params);
@@ -62,7 +62,7 @@ public class AgreementUrls {
     }
 
     public static String buildHistoryListUrl() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         BaseApi.addCommonParams(params);
         params.remove(ApiConstants.DEVICE_ID);
@@ -77,7 +77,7 @@ public class AgreementUrls {
      */
     public static String buildVipServiceTermsUrl(Context context) {
         // Same pattern as the privacy URL: base parameters minus DEVICE_ID.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         BaseApi.addBaseParams(params);
         params.remove(ApiConstants.DEVICE_ID);
@@ -92,7 +92,7 @@ public class AgreementUrls {
      */
     public static String buildMpWechatUrl() {
         // Common parameters minus DEVICE_ID, appended to the WeChat account URL.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         BaseApi.addCommonParams(params);
         params.remove(ApiConstants.DEVICE_ID);
