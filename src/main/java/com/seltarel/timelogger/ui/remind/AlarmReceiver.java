@@ -50,10 +50,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             return;
         }
 
-        final String json = IntentUtil.getString(intent, EXTRA_JSON, "");
-        final long sn = IntentUtil.getLong(intent, EXTRA_SN, 0L);
-        final long triggerTime = IntentUtil.getLong(intent, EXTRA_TRIGGER_TIME, 0L);
-        final boolean isTomato = IntentUtil.getBoolean(intent, EXTRA_IS_TOMATO, false);
+        final String json = IntentUtil.getStringExtra(intent, EXTRA_JSON, "");
+        final long sn = IntentUtil.getLongExtra(intent, EXTRA_SN, 0L);
+        final long triggerTime = IntentUtil.getLongExtra(intent, EXTRA_TRIGGER_TIME, 0L);
+        final boolean isTomato = IntentUtil.getBooleanExtra(intent, EXTRA_IS_TOMATO, false);
         LogUtils.debug(TAG, " action:" + intent + " json:" + json + " isTomato:" + isTomato);
         if (TextUtils.isEmpty(json)) {
             return;
