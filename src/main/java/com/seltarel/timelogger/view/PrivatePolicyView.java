@@ -23,7 +23,7 @@ import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.global.AgreementUrls;
 import com.seltarel.timelogger.ui.activity.WebViewActivity;
 
-public class PrivatePolicyView extends RelativeLayout implements OnClickListener {
+public class PrivatePolicyView extends RelativeLayout implements View.OnClickListener {
 
     private TextView contentText;
     private Button cancelButton;

@@ -13,7 +13,7 @@ import com.common.app.R;
 /**
  * 带清空功能的EditText事件
  */
-public class ClearEditText extends FilterEmojiEditText implements OnFocusChangeListener,
+public class ClearEditText extends FilterEmojiEditText implements View.OnFocusChangeListener,
         TextWatcher {
 
     private Drawable clearDrawable;
