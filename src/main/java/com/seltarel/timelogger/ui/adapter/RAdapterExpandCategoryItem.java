@@ -106,7 +106,7 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
      */
     public void bindChildrenItem(BaseViewHolder holder, int position) {
         // For type 2 items, data must hold a List<CategoryModel>.
-        final List<CategoryModel> childItems = (List<CategoryModel>) items.get(position).data;
+        final List<CategoryModel> childItems = (List<CategoryModel>) items.get(position).value;
 
         ViewHomeCategoryChildrenItemBinding binding = (ViewHomeCategoryChildrenItemBinding) holder.getBinding();
 

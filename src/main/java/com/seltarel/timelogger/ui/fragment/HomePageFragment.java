@@ -230,7 +230,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                 categoryItems.clear();
                 for (CategoryModel categoryModel : categories) {
                     // Type 1 marks a plain category cell.
-                    TypedItemModel<CategoryModel, Long> item = new TypedItemModel<>(1, categoryModel);
+                    TypedItemModel<CategoryModel> item = new TypedItemModel<>(1, categoryModel);
                     categoryItems.add(item);
                 }
 
@@ -282,8 +282,8 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
 
         TypedItemModel childList = null;
 
-        final TypedItemModel<CategoryModel, Long> item = categoryItems.get(position);
-        final CategoryModel categoryModel = categoryItems.get(position).getData();
+        final TypedItemModel<CategoryModel> item = categoryItems.get(position);
+        final CategoryModel categoryModel = categoryItems.get(position).getCategory();
         // Child-list rows (type 2) give no CategoryModel here, so clicks on them stop.
         if (categoryModel == null)
             return;
@@ -521,8 +521,8 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
 
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
-                TypedItemModel<CategoryModel, Long> itemType = categoryItems.get(position);
-                final CategoryModel categoryModel = itemType.getData();
+                TypedItemModel<CategoryModel> itemType = categoryItems.get(position);
+                final CategoryModel categoryModel = itemType.getCategory();
                 if (categoryModel == null) {
                     return;
                 }
