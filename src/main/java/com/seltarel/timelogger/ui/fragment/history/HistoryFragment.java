@@ -31,6 +31,7 @@ import com.seltarel.timelogger.data.db.TimeLoggerRepository;
 import com.seltarel.timelogger.databinding.FragmentHistoryBinding;
 import com.seltarel.timelogger.eventbus.UpdateActivityEvent;
 import com.seltarel.timelogger.model.ActivityModel;
+import com.seltarel.timelogger.model.DayActivityModel;
 import com.seltarel.timelogger.model.HistoryModel;
 import com.seltarel.timelogger.ui.adapter.AdapterHistoryRecyclerListItem;
 import com.seltarel.timelogger.view.AppSearchView;
@@ -209,7 +210,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
                 if (!TextUtils.isEmpty(selectedMonth) && !TextUtils.isEmpty(selectedDay)) {
                     monthDay = String.format("%s-%s", selectedMonth, selectedDay);
                 }
-                List<HistoryModel> dayHistoryList =
+                List<DayActivityModel> dayHistoryList =
                         HistoryModel.formatDayHistoryModelList(entry.getValue(), monthDay, selectedYear);
                 LogUtils.debug(
                         TAG,
