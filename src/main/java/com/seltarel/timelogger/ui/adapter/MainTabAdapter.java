@@ -26,7 +26,7 @@ public class MainTabAdapter implements TabAdapter<TabItemBean> {
     public VipTabView getView(int position) {
         // A new tab view is built on every call; nothing is cached.
         MainTabView tabView = new MainTabView(context);
-        tabView.bindData(position, getItem(position));
+        tabView.bindItem(position, getItem(position));
         return tabView;
     }
 

@@ -26,7 +26,7 @@ public class SimpleTabAdapter implements TabAdapter<TabItemBean> {
     public VipTabView getView(int position) {
         // A new tab view is built on every call; nothing is cached.
         SimpleTabView tabView = new SimpleTabView(context);
-        tabView.bindData(position, getItem(position));
+        tabView.bindItem(position, getItem(position));
         return tabView;
     }
 
