@@ -87,7 +87,7 @@ public class UserApi extends BaseApi {
         HashMap<String, Object> params = new HashMap<>();
         addCommonParams(params);
         params.put(ApiConstants.TOKEN, token);
-        params.put(ApiConstants.INVITE_CODE, inviteCode);
+        params.put(ApiConstants.INVITE_ID, inviteCode);
 
         sendRequest(requestId, callback, "api/user/invite",
                 params,
