@@ -90,7 +90,7 @@ public class StatUtil {
 		}
 
 		List<ActivityModel> queryActivities = new ArrayList<>();
-		List<ActivityModel> activities = TimeLoggerRepository.queryActivities(startTime, endTime);
+		List<ActivityModel> activities = TimeLoggerRepository.listOverlapping(startTime, endTime);
 		for (ActivityModel activity : activities) {
 			if (activity == null) {
 				continue;
@@ -402,7 +402,7 @@ public class StatUtil {
 				activity._id = Integer.parseInt(list[0]);
 				activity.categoryId = Integer.parseInt(list[1]);
 				activity.categoryName = list[2];
-				activity.state = ConstParams.parseState(list[3]);
+				activity.state = ConstParams.parseStatusCode(list[3]);
 				activity.timeRecord = list[4];
 				activity.isNew = 1;
 			}
