@@ -188,7 +188,7 @@ public class ActivityUtil {
         // Only state 1, the state other code pauses to 2, gets a notification, an alarm and a
         // widget update.
         if (1 == activityModel.state) {
-            NotificationFactory.showActivityNotification(context, activityModel, true, false);
+            NotificationFactory.showNotificationWithOptions(context, activityModel, true, false);
             AlarmFactory.scheduleAlarmFromBegin(context, activityModel);
             sendWidgetUpdate(context, activityModel);
         }
