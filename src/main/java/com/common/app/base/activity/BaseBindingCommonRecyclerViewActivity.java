@@ -33,7 +33,7 @@ public abstract class BaseBindingCommonRecyclerViewActivity<D, VDB extends Commo
         toolBar = ((ViewToolbarBinding) getExtraBinding()).toolbarTop;
         toolBar.setLeftBack(activity);
         toolBar.setTitle(title);
-        toolBar.apply();
+        toolBar.applyBackground();
     }
 
     @Override
