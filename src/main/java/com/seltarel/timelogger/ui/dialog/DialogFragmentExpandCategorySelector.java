@@ -28,7 +28,7 @@ import java.util.List;
  * group's row. Tapping a leaf reports it to the listener.
  */
 public class DialogFragmentExpandCategorySelector extends BaseBindingRecyclerViewDialogFragment<TypedItemModel, CommonRecyclerviewBinding>
-        implements RAdapterExpandCategoryItem.OnCategoryClickListener {
+        implements RAdapterExpandCategoryItem.CategoryClickListener {
     private final static String TAG = "DialogFragmentExpandCategorySelector";
 
     @Override
