@@ -35,7 +35,7 @@ public class IconSelectorStickyDialogFragment extends BaseBindingStickyRecyclerV
 
     @Override
     protected RecyclerView.Adapter createAdapter(List<LabeledValueHolder> items) {
-        return new StickyRecyclerViewAdapter<>(activity, items, 0, 0);
+        return new StickyRecyclerViewAdapter(activity, items, 0, 0);
     }
 
     @Override
