@@ -763,7 +763,7 @@ public class UserSettingFragment extends BannerFragment<FragmentUserSettingBindi
         }
 
         @Override
-        public Object onParse(int requestCode, Object... extras) {
+        public Object provideResult(int requestCode, Object... extras) {
             return null;
         }
     };
