@@ -235,7 +235,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
     }
 
     @Override
-    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
+    public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
         int pos = viewHolder.getAdapterPosition();
         // The row leaves data before the adapter is told, so the adapter never reads a removed
         // position.
