@@ -188,7 +188,7 @@ public class ActivityUtil {
         // Only state 1, the state other code pauses to 2, gets a notification, an alarm and a
         // widget update.
         if (1 == activityModel.state) {
-            NotificationFactory.showActivityNotification(context, activityModel, true, false);
+            NotificationFactory.showNotificationWithOptions(context, activityModel, true, false);
             AlarmFactory.scheduleAlarmFromBegin(context, activityModel);
             sendWidgetUpdate(context, activityModel);
         }
@@ -406,12 +406,12 @@ public class ActivityUtil {
     }
 
     public static void remindRunningActivities(final Activity activity, final boolean needAlarm) {
-        Task.c(new Callable<List<ActivityModel>>() {
+        Task.callInBackground(new Callable<List<ActivityModel>>() {
             @Override
             public List<ActivityModel> call() throws Exception {
                 return TimeLoggerRepository.listByState(1);
             }
-        }).o(new Continuation<List<ActivityModel>, Void>() {
+        }).continueWith(new Continuation<List<ActivityModel>, Void>() {
             @Override
             public Void then(Task<List<ActivityModel>> task) throws Exception {
                 List<ActivityModel> activityModels = task.getResult();
@@ -441,11 +441,11 @@ public class ActivityUtil {
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public static void resetTimeRecords() {
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 TimeLoggerRepository.batchUpdateState(0, 1, TimeUtil.getNowDateTime());

@@ -127,14 +127,14 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                 // in the foreground. It is changed only when both are false.
                 boolean connected = NetworkUtils.isNetworkAvailable(activity) || AppForeground.isForeground();
                 if (!connected) {
-                    setPopupOutsideTouch(connected);
+                    updatePopupState(connected);
                 }
             }
         });
     }
 
     private void openCategory(CategoryModel categoryModel) {
-        ActivityUtil.openCategoryDetail(activity, categoryModel, categoryListener);
+        ActivityUtil.createActivityForCategory(activity, categoryModel, categoryListener);
     }
 
     private void checkPermissionThenOpen() {
@@ -230,7 +230,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                 categoryItems.clear();
                 for (CategoryModel categoryModel : categories) {
                     // Type 1 marks a plain category cell.
-                    TypedItemModel<CategoryModel, Long> item = new TypedItemModel<>(1, categoryModel);
+                    TypedItemModel<CategoryModel> item = new TypedItemModel<>(1, categoryModel);
                     categoryItems.add(item);
                 }
 
@@ -282,8 +282,8 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
 
         TypedItemModel childList = null;
 
-        final TypedItemModel<CategoryModel, Long> item = categoryItems.get(position);
-        final CategoryModel categoryModel = categoryItems.get(position).getData();
+        final TypedItemModel<CategoryModel> item = categoryItems.get(position);
+        final CategoryModel categoryModel = categoryItems.get(position).getCategory();
         // Child-list rows (type 2) give no CategoryModel here, so clicks on them stop.
         if (categoryModel == null)
             return;
@@ -409,7 +409,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
         if (networkChanged != null) {
             // Same rule as in initBanner: outside touch is allowed if connected or in the
             // foreground.
-            setPopupOutsideTouch(networkChanged.isConnected || AppForeground.isForeground());
+            updatePopupState(networkChanged.isConnected || AppForeground.isForeground());
         }
     }
 
@@ -521,8 +521,8 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
 
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
-                TypedItemModel<CategoryModel, Long> itemType = categoryItems.get(position);
-                final CategoryModel categoryModel = itemType.getData();
+                TypedItemModel<CategoryModel> itemType = categoryItems.get(position);
+                final CategoryModel categoryModel = itemType.getCategory();
                 if (categoryModel == null) {
                     return;
                 }

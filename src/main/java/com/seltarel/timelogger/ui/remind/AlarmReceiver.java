@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import bolts.m_2;
+import bolts.Task;
 
 import app.notification.NotificationFactory;
 import com.common.framework.util.TimeUtil;
@@ -50,16 +50,16 @@ public class AlarmReceiver extends BroadcastReceiver {
             return;
         }
 
-        final String json = IntentUtil.getString(intent, EXTRA_JSON, "");
-        final long sn = IntentUtil.getLong(intent, EXTRA_SN, 0L);
-        final long triggerTime = IntentUtil.getLong(intent, EXTRA_TRIGGER_TIME, 0L);
-        final boolean isTomato = IntentUtil.getBoolean(intent, EXTRA_IS_TOMATO, false);
+        final String json = IntentUtil.getStringExtra(intent, EXTRA_JSON, "");
+        final long sn = IntentUtil.getLongExtra(intent, EXTRA_SN, 0L);
+        final long triggerTime = IntentUtil.getLongExtra(intent, EXTRA_TRIGGER_TIME, 0L);
+        final boolean isTomato = IntentUtil.getBooleanExtra(intent, EXTRA_IS_TOMATO, false);
         LogUtils.debug(TAG, " action:" + intent + " json:" + json + " isTomato:" + isTomato);
         if (TextUtils.isEmpty(json)) {
             return;
         }
 
-        m_2.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 ActivityModel activityModel = gson.fromJson(json, ActivityModel.class);

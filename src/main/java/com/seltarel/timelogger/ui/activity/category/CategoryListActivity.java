@@ -64,8 +64,8 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The cast only holds while getExtraLayoutId returns view_toolbar_multi.
         toolBar = ((ViewToolbarMultiBinding) getExtraBinding()).toolbar;
         toolBar.setLeftBack(activity);
@@ -129,7 +129,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
                             @Override
                             public void onPositive(Dialog dialog) {
                                 dialog.dismiss();
-                                ActivityUtil.deleteCategory(activity, item,
+                                ActivityUtil.deleteCategoryActivities(activity, item,
                                         new ActivityUtil.CategoryActivityListener() {
                                             @Override
                                             public void onActivityCreated(long activityId) {
@@ -211,7 +211,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
         // Sort order is saved on leaving the screen, as the 1-based position. For example, the row
         // at index 0 holding sort 3 is written with sort 1. Rows whose sort already matches are
         // not written.
-        Task.c(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 for (int i = 0; i < data.size(); i++) {
@@ -223,7 +223,7 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
                 }
                 return null;
             }
-        }).o(new Continuation<Void, Void>() {
+        }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> t) throws Exception {
                 // Runs after the sort loop, even when no row changed.
@@ -231,11 +231,11 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
                 EventPoster.getInstance().post(new UpdateCategoryEvent(null, 0));
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override
-    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
+    public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
         int pos = viewHolder.getAdapterPosition();
         // The row leaves data before the adapter is told, so the adapter never reads a removed
         // position.
@@ -275,9 +275,9 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
         }
         // Items are added in the order that matches the type cases in onLeftMenuClick: delete is
         // 0, hide is 1.
-        rightMenu.a(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).k(R.color.bg_color_component_red)
-                .r(deleteTxt).u(-1)
-                .z(width).o(height));
+        rightMenu.addMenuItem(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).setBackgroundColorResource(R.color.bg_color_component_red)
+                .setText(deleteTxt).setTextColor(-1)
+                .setWidth(width).setHeight(height));
 
         int txt = R.string._hide;
         // Same delState 2 check as the hide toggle, so the label names the action the tap will
@@ -286,9 +286,9 @@ public class CategoryListActivity extends BaseBindingSwipeRecyclerViewActivity<C
             txt = R.string.cancel_hide;
         }
 
-        rightMenu.a(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).k(R.color.bg_color_component_grey)
-                .r(txt).u(-1)
-                .z(width).o(height));
+        rightMenu.addMenuItem(new com.yanzhenjie.recyclerview.SwipeMenuItem(activity).setBackgroundColorResource(R.color.bg_color_component_grey)
+                .setText(txt).setTextColor(-1)
+                .setWidth(width).setHeight(height));
     }
 
 }

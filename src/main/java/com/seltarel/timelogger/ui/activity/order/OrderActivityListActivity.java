@@ -61,12 +61,12 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
     protected void loadData() {
         super.loadData();
 
-        Task.c(new Callable<List<OrderActivityBean>>() {
+        Task.callInBackground(new Callable<List<OrderActivityBean>>() {
             @Override
             public List<OrderActivityBean> call() throws Exception {
                 return OrderActivityRepo.listActive(false);
             }
-        }).o(new Continuation<List<OrderActivityBean>, Void>() {
+        }).continueWith(new Continuation<List<OrderActivityBean>, Void>() {
             @Override
             public Void then(Task<List<OrderActivityBean>> task) throws Exception {
                 List<OrderActivityBean> list = task.getResult();
@@ -78,7 +78,7 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
                 adapter.notifyDataSetChanged();
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override
@@ -219,17 +219,17 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
             colorId = R.color.bg_color_component_green;
         }
         swipeRightMenu.addMenuItem(new SwipeMenuItem(activity)
-                .k(colorId)
-                .r(rightStateStringId)
-                .u(-1)
-                .z(widthRight)
-                .o(-1));
+                .setBackgroundColorResource(colorId)
+                .setText(rightStateStringId)
+                .setTextColor(-1)
+                .setWidth(widthRight)
+                .setHeight(-1));
         // Added second, so a click on it arrives as menu position 1.
         swipeRightMenu.addMenuItem(new SwipeMenuItem(activity)
-                .k(R.color.bg_color_component_red)
-                .r(R.string._delete)
-                .u(-1)
-                .z(widthRight)
-                .o(-1));
+                .setBackgroundColorResource(R.color.bg_color_component_red)
+                .setText(R.string._delete)
+                .setTextColor(-1)
+                .setWidth(widthRight)
+                .setHeight(-1));
     }
 }

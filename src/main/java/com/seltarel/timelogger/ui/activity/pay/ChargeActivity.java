@@ -90,17 +90,17 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        tipsText = getBinding().k;
-        wechatLayout = getBinding().i;
-       alipayLayout = getBinding().h;
+    protected void initViews() {
+        super.initViews();
+        tipsText = getBinding().buyStatementText;
+        wechatLayout = getBinding().wechatLayout;
+       alipayLayout = getBinding().alipayLayout;
 
-       wechatCheckBox = getBinding().c;
-       alipayCheckBox = getBinding().b;
-       payButton = getBinding().a;
+       wechatCheckBox = getBinding().wechatCheckBox;
+       alipayCheckBox = getBinding().alipayCheckBox;
+       payButton = getBinding().payButton;
 
-        agreementText = getBinding().m;
+        agreementText = getBinding().vipServiceTermsText;
 
        alipayLayout.setOnClickListener(clickListener);
        wechatLayout.setOnClickListener(clickListener);
@@ -137,7 +137,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return getBinding().g;
+        return getBinding().recyclerView;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
         // here.
         switch (requestCode) {
             case REQUEST_LOAD_CHARGE_LIST:
-                showErrorView();
+                onAttach2();
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
     public void onSuccess(int requestCode, Object result, Object... query) {
         switch (requestCode) {
             case REQUEST_LOAD_CHARGE_LIST:
-                showContentView();
+                showLoading();
                 ApiResponse<ChargeListResponse> apiResponse = (ApiResponse<ChargeListResponse>) result;
                 // The items are replaced only when the call succeeded with a non-empty list.
                 // Otherwise the previous items stay, but the adapter is still refreshed.

@@ -31,6 +31,7 @@ import com.seltarel.timelogger.data.db.TimeLoggerRepository;
 import com.seltarel.timelogger.databinding.FragmentHistoryBinding;
 import com.seltarel.timelogger.eventbus.UpdateActivityEvent;
 import com.seltarel.timelogger.model.ActivityModel;
+import com.seltarel.timelogger.model.DayActivityModel;
 import com.seltarel.timelogger.model.HistoryModel;
 import com.seltarel.timelogger.ui.adapter.AdapterHistoryRecyclerListItem;
 import com.seltarel.timelogger.view.AppSearchView;
@@ -136,7 +137,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
     }
 
     protected void loadHistory(final boolean scroll, final boolean search, final String keyword) {
-        Task.c(
+        Task.callInBackground(
                 new Callable<List<ActivityModel>>() {
                     @Override
                     public List<ActivityModel> call() throws Exception {
@@ -150,7 +151,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
                         }
                     }
                 })
-                .o(
+                .continueWith(
                         new Continuation<List<ActivityModel>, Void>() {
                             @Override
                             public Void then(Task<List<ActivityModel>> task) throws Exception {
@@ -169,7 +170,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
                                 return null;
                             }
                         },
-                        Task.k);
+                        Task.UI_THREAD_EXECUTOR);
     }
 
     protected List<HistoryModel> groupByMonth(List<ActivityModel> activities) {
@@ -209,7 +210,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
                 if (!TextUtils.isEmpty(selectedMonth) && !TextUtils.isEmpty(selectedDay)) {
                     monthDay = String.format("%s-%s", selectedMonth, selectedDay);
                 }
-                List<HistoryModel> dayHistoryList =
+                List<DayActivityModel> dayHistoryList =
                         HistoryModel.formatDayHistoryModelList(entry.getValue(), monthDay, selectedYear);
                 LogUtils.debug(
                         TAG,
