@@ -282,19 +282,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Local variable ids 0 to 5 and the names that convertBrIdToString returns for them.
+   * The variable ids of com.common.app.BR and the names that convertBrIdToString returns for them.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       // Id 0, "_all", is the id data binding uses to mean every variable.
       sKeys.put(0, "_all");
-      sKeys.put(1, "clickListener");
-      sKeys.put(2, "emptyTip");
-      sKeys.put(3, "info");
+      sKeys.put(3, "clickListener");
       sKeys.put(4, "isChosed");
-      sKeys.put(5, "title");
+      sKeys.put(5, "text");
+      sKeys.put(6, "selected");
+      sKeys.put(7, "emptyTip");
+      sKeys.put(9, "info");
+      sKeys.put(10, "title");
     }
   }
 

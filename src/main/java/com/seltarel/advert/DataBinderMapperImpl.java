@@ -93,18 +93,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Id 0 is "_all" and the rest follow in alphabetical order. Ids outside 0 to 5 give null.
+   * The variable ids of com.common.app.BR by name. Ids not listed give null.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "clickListener");
-      sKeys.put(2, "emptyTip");
-      sKeys.put(3, "info");
+      sKeys.put(3, "clickListener");
       sKeys.put(4, "isChosed");
-      sKeys.put(5, "title");
+      sKeys.put(5, "text");
+      sKeys.put(6, "selected");
+      sKeys.put(7, "emptyTip");
+      sKeys.put(9, "info");
+      sKeys.put(10, "title");
     }
   }
 
