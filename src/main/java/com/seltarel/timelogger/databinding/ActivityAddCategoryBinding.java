@@ -159,6 +159,6 @@ public abstract class ActivityAddCategoryBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAddCategoryBinding bindView(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_add_category);
+        return (ActivityAddCategoryBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_category);
     }
 }

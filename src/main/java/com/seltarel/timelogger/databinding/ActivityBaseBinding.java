@@ -88,6 +88,6 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityBaseBinding bindView(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_base);
+        return (ActivityBaseBinding) ViewDataBinding.bind(component, view, R.layout.activity_base);
     }
 }

@@ -73,7 +73,7 @@ public abstract class ActivityClearDataBinding extends ViewDataBinding {
     public static ActivityClearDataBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root inflated from activity_clear_data. Otherwise this binding type
         // is not returned.
-        return bind(bindingComponent, view, R.layout.activity_clear_data);
+        return (ActivityClearDataBinding) bind(bindingComponent, view, R.layout.activity_clear_data);
     }
 
     public static ActivityClearDataBinding bindView(@NonNull View view) {

@@ -88,7 +88,7 @@ public abstract class ActivityClockAlarmBinding extends ViewDataBinding {
     public static ActivityClockAlarmBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view should be the root inflated from activity_clock_alarm. Any other view does not
         // yield this binding.
-        return bind(bindingComponent, view, R.layout.activity_clock_alarm);
+        return (ActivityClockAlarmBinding) bind(bindingComponent, view, R.layout.activity_clock_alarm);
     }
 
     public static ActivityClockAlarmBinding bindView(@NonNull View view) {

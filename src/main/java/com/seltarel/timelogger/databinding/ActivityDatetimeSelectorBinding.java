@@ -85,7 +85,7 @@ public abstract class ActivityDatetimeSelectorBinding extends ViewDataBinding {
     public static ActivityDatetimeSelectorBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // Expects the root view inflated from activity_datetime_selector. Other views do not
         // produce this binding.
-        return bind(bindingComponent, view, R.layout.activity_datetime_selector);
+        return (ActivityDatetimeSelectorBinding) bind(bindingComponent, view, R.layout.activity_datetime_selector);
     }
 
     public static ActivityDatetimeSelectorBinding bindView(@NonNull View view) {

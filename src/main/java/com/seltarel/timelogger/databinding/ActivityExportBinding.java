@@ -97,7 +97,7 @@ public abstract class ActivityExportBinding extends ViewDataBinding {
     public static ActivityExportBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root inflated from activity_export. Any other view does not give
         // this binding.
-        return bind(bindingComponent, view, R.layout.activity_export);
+        return (ActivityExportBinding) bind(bindingComponent, view, R.layout.activity_export);
     }
 
     public static ActivityExportBinding bindView(@NonNull View view) {

@@ -119,6 +119,6 @@ public abstract class ActivityIntroduceBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityIntroduceBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityIntroduceBinding>bind(bindingComponent, view, R.layout.activity_introduce);
+        return (ActivityIntroduceBinding) ViewDataBinding.<ActivityIntroduceBinding>bind(bindingComponent, view, R.layout.activity_introduce);
     }
 }

@@ -72,6 +72,6 @@ public abstract class ActivityInviteCodeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityInviteCodeBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityInviteCodeBinding>bind(bindingComponent, view, R.layout.activity_invite_code);
+        return (ActivityInviteCodeBinding) ViewDataBinding.<ActivityInviteCodeBinding>bind(bindingComponent, view, R.layout.activity_invite_code);
     }
 }

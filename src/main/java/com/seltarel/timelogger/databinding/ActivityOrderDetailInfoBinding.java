@@ -105,6 +105,6 @@ public abstract class ActivityOrderDetailInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityOrderDetailInfoBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityOrderDetailInfoBinding>bind(bindingComponent, view, R.layout.activity_order_detail_info);
+        return (ActivityOrderDetailInfoBinding) ViewDataBinding.<ActivityOrderDetailInfoBinding>bind(bindingComponent, view, R.layout.activity_order_detail_info);
     }
 }

@@ -90,6 +90,6 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPayResultBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityPayResultBinding>bind(bindingComponent, view, R.layout.activity_pay_result);
+        return (ActivityPayResultBinding) ViewDataBinding.<ActivityPayResultBinding>bind(bindingComponent, view, R.layout.activity_pay_result);
     }
 }

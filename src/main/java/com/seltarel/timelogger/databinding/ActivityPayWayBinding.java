@@ -90,6 +90,6 @@ public abstract class ActivityPayWayBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPayWayBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityPayWayBinding>bind(bindingComponent, view, R.layout.activity_pay_way);
+        return (ActivityPayWayBinding) ViewDataBinding.<ActivityPayWayBinding>bind(bindingComponent, view, R.layout.activity_pay_way);
     }
 }

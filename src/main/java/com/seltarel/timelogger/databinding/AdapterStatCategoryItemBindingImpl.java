@@ -95,7 +95,7 @@ public class AdapterStatCategoryItemBindingImpl extends AdapterStatCategoryItemB
     @Override
     public void setCategory(@Nullable com.seltarel.timelogger.model.CategoryModel Category) {
         // Stores the category without setting a dirty flag or requesting a rebind.
-        this.category = Category;
+        this.mCategory = Category;
     }
 
     @Override

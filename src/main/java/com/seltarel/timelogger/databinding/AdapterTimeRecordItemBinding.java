@@ -42,15 +42,21 @@ public abstract class AdapterTimeRecordItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvRemark;
 
+    @NonNull
+    public final android.widget.TextView beginDate;
+
+    @NonNull
+    public final android.widget.TextView endDate;
+
     /**
      * Subclasses must pass the views in this exact order. It differs from alphabetical: ivIcon
-     * first, tvRemark last.
+     * first, tvRemark and then the two dates last.
      */
     protected AdapterTimeRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivIcon, android.widget.LinearLayout layoutTime
         , android.widget.LinearLayout layoutContent, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle
         , android.widget.TextView tvStartTime, android.widget.TextView tvEndTime, android.widget.TextView tvDuration
-        , android.widget.TextView tvRemark) {
+        , android.widget.TextView tvRemark, android.widget.TextView beginDate, android.widget.TextView endDate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
         this.layoutTime = layoutTime;
@@ -61,6 +67,8 @@ public abstract class AdapterTimeRecordItemBinding extends ViewDataBinding {
         this.tvEndTime = tvEndTime;
         this.tvDuration = tvDuration;
         this.tvRemark = tvRemark;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
     }
 
     /**

@@ -154,7 +154,7 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
         }
 
         //网络异常布局
-        baseBinding.networkError.errorLayout.setOnClickListener(new View.OnClickListener() {
+        baseBinding.networkError.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRetry();
@@ -178,7 +178,7 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
         // reveals the content.
         hideLoading();
         getEmptyView().setVisibility(View.GONE);
-        baseBinding.networkError.errorLayout.setVisibility(View.GONE);
+        baseBinding.networkError.rootLayout.setVisibility(View.GONE);
         baseBinding.rlContainer.setVisibility(View.VISIBLE);
     }
 
@@ -199,14 +199,14 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
     public void onAttach2() {
         hideLoading();
         getEmptyView().setVisibility(View.GONE);
-        baseBinding.networkError.errorLayout.setVisibility(View.VISIBLE);
+        baseBinding.networkError.rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDetach() {
         hideLoading();
         getEmptyView().setVisibility(View.VISIBLE);
-        baseBinding.networkError.errorLayout.setVisibility(View.GONE);
+        baseBinding.networkError.rootLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -55,7 +55,7 @@ public abstract class BaseDataBindingDialogFragment<VDB extends ViewDataBinding>
         dialog = new Dialog(activity, R.style.AppDialogTheme);
         dialog.setContentView(view, createLayoutParams());
         // Tapping the network error view runs onCloseClick, which calls onCloseAction.
-        viewBinding.networkError.errorView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.networkError.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCloseClick();

@@ -137,7 +137,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
         lazyLoaded = false;
         // 设置界面显示状态
         getEmptyView().setVisibility(View.GONE);
-        viewBinding.networkError.errorView.setVisibility(View.VISIBLE);
+        viewBinding.networkError.rootLayout.setVisibility(View.VISIBLE);
     }
     
     /**
@@ -172,7 +172,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
         hideLoading();
         // 设置界面显示状态
         getEmptyView().setVisibility(View.VISIBLE);
-        viewBinding.networkError.errorView.setVisibility(View.GONE);
+        viewBinding.networkError.rootLayout.setVisibility(View.GONE);
     }
     
     /**
@@ -232,7 +232,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
         if (getContentLayoutId() > 0 && contentEnabled) {
             contentBinding = DataBindingUtil.inflate(inflater, getContentLayoutId(), viewBinding.flTitle, true);
         }
-        viewBinding.networkError.errorView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.networkError.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onEmptyClick();
@@ -305,7 +305,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
         hideLoading();
         // 设置界面显示状态
         getEmptyView().setVisibility(View.GONE);
-        viewBinding.networkError.errorView.setVisibility(View.GONE);
+        viewBinding.networkError.rootLayout.setVisibility(View.GONE);
         viewBinding.rlContainer.setVisibility(View.VISIBLE);
     }
     

@@ -189,17 +189,17 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
     public void bindGridItem(BaseViewHolder holder, int position) {
         final CategoryModel bean = items.get(position).getCategory();
         ViewActivityGridviewItemBinding binding = (ViewActivityGridviewItemBinding) holder.getBinding();
-        TextView nameText = binding.nameText;
+        TextView nameText = binding.tvName;
         // A null category leaves the views as they were.
         if (bean != null) {
             try {
-                binding.icon.setModel(bean);
+                binding.ivIcon.setModel(bean);
                 nameText.setText(bean.categoryName);
-                binding.countText.setText(bean.childNum + "");
+                binding.tvChildNum.setText(bean.childNum + "");
                 if (showChildCount && bean.isGroup()) {
-                    binding.countText.setVisibility(View.VISIBLE);
+                    binding.tvChildNum.setVisibility(View.VISIBLE);
                 } else {
-                    binding.countText.setVisibility(View.GONE);
+                    binding.tvChildNum.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 // If binding fails, only the name is cleared.

@@ -54,17 +54,17 @@ public class RAdapterTimeRecordListItem extends BaseRecyclerAdapter<TimeRecordBe
         // beginTime must be non-null and at least 19 characters; dashes become slashes, so
         // yyyy-MM-dd shows as yyyy/MM/dd.
         binding.beginDate.setText(beginTime.substring(0, 10).replace("-", "/"));
-        binding.beginTime.setText(beginTime.substring(11, 19));
+        binding.tvStartTime.setText(beginTime.substring(11, 19));
 
         if (!TextUtils.isEmpty(endTime)) {
             // An end time shorter than 19 characters throws here and is only logged.
             try {
                 binding.endDate.setText(endTime.substring(0, 10).replace("-", "/"));
-                binding.endTime.setText(endTime.substring(11, 19));
+                binding.tvEndTime.setText(endTime.substring(11, 19));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        binding.spendTime.setText(spendTimeStr);
+        binding.tvDuration.setText(spendTimeStr);
     }
 }

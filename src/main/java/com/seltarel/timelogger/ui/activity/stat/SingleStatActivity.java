@@ -180,7 +180,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         showContentView();
         // The toolbar lives in the extra layout, view_toolbar from getExtraLayoutId, so the base
         // binding is cast to that layout's binding type.
-        toolBar = ((ViewToolbarBinding) getBaseBinding()).toolbarTop;
+        toolBar = ((ViewToolbarBinding) getExtraBinding()).toolbarTop;
         toolBar.setLeftBack(activity);
         toolBar.setTitle(R.string.category_stat);
         // The label starts as month, and onCheckedChanged replaces it when the period radio

@@ -318,18 +318,18 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
         initAdapter();
         recyclerView.setAdapter(adapter);
 
-        dateSelector = getBinding().dateSelectorView;
+        dateSelector = getBinding().dateSelector;
         dateSelector
                 .hideRange()
                 .setRbWeekVisibility(View.GONE)
                 .setListener(dateSelectionListener);
         dateSelector.setViewInfo("m");
         initPeriod(this.periodType);
-        filterView = getBinding().filterPropertyView;
+        filterView = getBinding().filterProperty;
         filterView.setFilterCallback(this);
         searchIcon = rootView.findViewById(R.id.iv_search);
         searchIcon.setOnClickListener(this);
-        searchView = getBinding().appSearchView;
+        searchView = getBinding().searchView;
         searchView.setSearchClickListener(this);
 
         BroadcastReceiverUtil.registerReceiver2(

@@ -120,7 +120,7 @@ public abstract class BaseStatFragment extends BaseTabStatFragment<FragmentStatB
         dateMenu = getBinding().dateMenu;
         super.initView(view);
         initContentView();
-        toolBar = ((ViewToolbarBinding) getContentBinding()).toolBar;
+        toolBar = ((ViewToolbarBinding) getContentBinding()).toolbarTop;
         toolBar.hideLeftLayout();
         toolBar.setTitle(R.string._category);
         toolBar.setRightTextRes(R.string._month, itemClickListener);

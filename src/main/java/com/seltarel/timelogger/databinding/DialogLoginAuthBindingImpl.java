@@ -1,0 +1,95 @@
+package com.seltarel.timelogger.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltarel.timelogger.R;
+
+public class DialogLoginAuthBindingImpl extends DialogLoginAuthBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Maps a view id to its slot in the mapBindings array. Slot 0 is the root layout.
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_wechat, 3);
+        sViewsWithIds.put(R.id.tv_qq, 4);
+        sViewsWithIds.put(R.id.tv_mobile, 5);
+        sViewsWithIds.put(R.id.cb_agree, 6);
+        sViewsWithIds.put(R.id.tv_agreement, 7);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    // Nonzero while a rebind is pending.
+    private long mDirtyFlags = -1;
+
+    public DialogLoginAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private DialogLoginAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatCheckBox) bindings[6]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[7]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.seltarel.timelogger.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltarel.timelogger.R;
+
+public class DialogPermissionSettingBindingImpl extends DialogPermissionSettingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Maps a view id to its slot in the mapBindings array. Slot 0 is the root layout.
+        sViewsWithIds.put(R.id.rl_notification, 1);
+        sViewsWithIds.put(R.id.cb_notification, 2);
+        sViewsWithIds.put(R.id.rl_overlay, 3);
+        sViewsWithIds.put(R.id.cb_overlay, 4);
+        sViewsWithIds.put(R.id.rl_lock_screen, 5);
+        sViewsWithIds.put(R.id.cb_lock_screen, 6);
+        sViewsWithIds.put(R.id.tv_confirm, 7);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    // Nonzero while a rebind is pending.
+    private long mDirtyFlags = -1;
+
+    public DialogPermissionSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private DialogPermissionSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[7]
+                , (CheckBox) bindings[6]
+                , (RelativeLayout) bindings[5]
+                , (CheckBox) bindings[2]
+                , (RelativeLayout) bindings[1]
+                , (CheckBox) bindings[4]
+                , (RelativeLayout) bindings[3]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
