@@ -78,6 +78,18 @@ public abstract class ActivityAddCategoryBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvIconColor;
 
+    @NonNull
+    public final LinearLayout llChildren;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvSubtitle;
+
+    @NonNull
+    public final TextView tvDescription;
+
     /**
      * Argument order must match the order in which ActivityAddCategoryBindingImpl passes its
      * bindings entries. Many parameters share a type, so swapping two still compiles but wires the
@@ -92,7 +104,7 @@ public abstract class ActivityAddCategoryBinding extends ViewDataBinding {
                                          RelativeLayout rlCategoryIcon, TipsItemLayout categoryNotice,
                                          TipsItemLayout categoryTomato, TargetTimeView targetTimeView,
                                          TextView tvAsGroup, TextView tvAsGroupTips, TextView tvColor,
-                                         TextView tvGroup, TextView tvIcon, TextView tvIconColor) {
+                                         TextView tvGroup, TextView tvIcon, TextView tvIconColor, LinearLayout llChildren, TextView tvTitle, TextView tvSubtitle, TextView tvDescription) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbParent = cbParent;
         this.emptyView = emptyView;
@@ -117,6 +129,10 @@ public abstract class ActivityAddCategoryBinding extends ViewDataBinding {
         this.tvGroup = tvGroup;
         this.tvIcon = tvIcon;
         this.tvIconColor = tvIconColor;
+        this.llChildren = llChildren;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvDescription = tvDescription;
     }
 
     /**

@@ -46,6 +46,10 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding  
         sViewsWithIds.put(R.id.empty_view, 21);
         sViewsWithIds.put(R.id.recycler_view, 22);
         sViewsWithIds.put(R.id.fl_ad_holder, 23);
+        sViewsWithIds.put(R.id.ll_children, 24);
+        sViewsWithIds.put(R.id.tv_title, 25);
+        sViewsWithIds.put(R.id.tv_subtitle, 26);
+        sViewsWithIds.put(R.id.tv_description, 27);
     }
     @NonNull
     private final NestedScrollView rootScrollView;
@@ -53,7 +57,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding  
     public ActivityAddCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: the root plus the 23 ids above. A new view with an id needs an entry above and
         // a higher count here.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ActivityAddCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing observable is bound. Each cast must match the
@@ -82,6 +86,10 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding  
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
+                , (android.widget.LinearLayout) bindings[24]
+                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[27]
             );
         // The root scroll view has no field in the base class, so it is kept here.
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];

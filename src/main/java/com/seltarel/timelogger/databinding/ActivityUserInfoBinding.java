@@ -73,6 +73,9 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView vipTimeText;
 
+  @NonNull
+  public final RelativeLayout rlVip;
+
   /**
    * Written only through setNickname; the getter returns it unchanged.
    */
@@ -92,7 +95,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
       RelativeLayout bindMobileLayout, RelativeLayout deleteAccountLayout,
       TipsItemLayout mobileItem, TipsItemLayout authorizeItem, RelativeLayout usernameLayout,
       TextView bindQqText, TextView bindWechatText, TextView nicknameText, TextView uidText,
-      TextView vipText, TextView vipTimeText) {
+      TextView vipText, TextView vipTimeText, RelativeLayout rlVip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImage = headImage;
     this.avatarLayout = avatarLayout;
@@ -111,6 +114,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     this.uidText = uidText;
     this.vipText = vipText;
     this.vipTimeText = vipTimeText;
+    this.rlVip = rlVip;
   }
 
   /**

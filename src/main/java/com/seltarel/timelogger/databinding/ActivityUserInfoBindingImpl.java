@@ -28,6 +28,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         sViewsWithIds.put(R.id.tv_bind_qq, 15);
         sViewsWithIds.put(R.id.tv_bind_wechat, 16);
         sViewsWithIds.put(R.id.rl_delete_account, 17);
+        sViewsWithIds.put(R.id.rl_vip, 18);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
 
     public ActivityUserInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots, 0 to 17.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot numbers jump around; the cast
@@ -58,6 +59,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+                , (android.widget.RelativeLayout) bindings[18]
             );
         // Clears the tags that located these views during mapping, leaving them free for other
         // use.

@@ -51,6 +51,12 @@ public abstract class AdapterStatCategoryInfoItemBinding extends ViewDataBinding
   @NonNull
   public final TextView tvTimePercentDesc;
 
+  @NonNull
+  public final TextView tvGroup;
+
+  @NonNull
+  public final View extraView;
+
   /**
    * The argument order must match the Impl's casts, which do not follow slot order: tvNum is
    * bindings[4] and tvDeleteState is bindings[5].
@@ -58,7 +64,7 @@ public abstract class AdapterStatCategoryInfoItemBinding extends ViewDataBinding
   protected AdapterStatCategoryInfoItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, IconfontView ivCategory, TextView tvCategoryName,
       TextView tvDeleteState, TextView tvNum, TextView tvSpendTime, TextView tvSpendTimeTips,
-      TextView tvTimePercent, TextView tvTimePercentDesc) {
+      TextView tvTimePercent, TextView tvTimePercentDesc, TextView tvGroup, View extraView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.ivCategory = ivCategory;
@@ -69,6 +75,8 @@ public abstract class AdapterStatCategoryInfoItemBinding extends ViewDataBinding
     this.tvSpendTimeTips = tvSpendTimeTips;
     this.tvTimePercent = tvTimePercent;
     this.tvTimePercentDesc = tvTimePercentDesc;
+    this.tvGroup = tvGroup;
+    this.extraView = extraView;
   }
 
   /**

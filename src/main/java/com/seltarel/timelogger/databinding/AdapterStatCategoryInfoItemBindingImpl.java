@@ -34,6 +34,8 @@ public class AdapterStatCategoryInfoItemBindingImpl extends AdapterStatCategoryI
     sViewsWithIds.put(R.id.tv_spend_time, 7);
     sViewsWithIds.put(R.id.tv_time_percent_desc, 8);
     sViewsWithIds.put(R.id.tv_time_percent, 9);
+    sViewsWithIds.put(R.id.tv_group, 10);
+    sViewsWithIds.put(R.id.extra_view, 11);
   }
 
   // views
@@ -45,14 +47,14 @@ public class AdapterStatCategoryInfoItemBindingImpl extends AdapterStatCategoryI
 
   public AdapterStatCategoryInfoItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private AdapterStatCategoryInfoItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the base constructor's argument order, not slot order. tvDeleteState gets
     // bindings[5], tvNum gets bindings[4], and tvSpendTime gets bindings[7].
-    super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[1], (com.seltarel.timelogger.view.IconfontView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[8]);
+    super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[1], (com.seltarel.timelogger.view.IconfontView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[10], (android.view.View) bindings[11]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -42,6 +42,12 @@ public abstract class AdapterStatFrequencyInfoItemBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvNum;
 
+    @NonNull
+    public final android.widget.TextView tvGroup;
+
+    @NonNull
+    public final View extraView;
+
     /**
      * Subclasses must pass the views in exactly this parameter order. _localFieldCount goes to the
      * superclass unchanged.
@@ -50,7 +56,7 @@ public abstract class AdapterStatFrequencyInfoItemBinding extends ViewDataBindin
         , androidx.cardview.widget.CardView cardView, com.seltarel.timelogger.view.IconfontView ivCategory, android.widget.TextView tvCategoryName
         , android.widget.TextView tvDeleteState, android.widget.TextView tvFrequency, android.widget.TextView tvFrequencyPercent
         , android.widget.TextView tvFrequencyPercentDesc, android.widget.TextView tvFrequencyTips, android.widget.TextView tvNum
-        ) {
+        , android.widget.TextView tvGroup, View extraView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.ivCategory = ivCategory;
@@ -61,6 +67,8 @@ public abstract class AdapterStatFrequencyInfoItemBinding extends ViewDataBindin
         this.tvFrequencyPercentDesc = tvFrequencyPercentDesc;
         this.tvFrequencyTips = tvFrequencyTips;
         this.tvNum = tvNum;
+        this.tvGroup = tvGroup;
+        this.extraView = extraView;
     }
 
     /**

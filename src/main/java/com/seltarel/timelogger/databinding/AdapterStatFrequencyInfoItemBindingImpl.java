@@ -27,6 +27,8 @@ public class AdapterStatFrequencyInfoItemBindingImpl extends AdapterStatFrequenc
         sViewsWithIds.put(R.id.tv_frequency, 7);
         sViewsWithIds.put(R.id.tv_frequency_percent_desc, 8);
         sViewsWithIds.put(R.id.tv_frequency_percent, 9);
+        sViewsWithIds.put(R.id.tv_group, 10);
+        sViewsWithIds.put(R.id.extra_view, 11);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
@@ -34,7 +36,7 @@ public class AdapterStatFrequencyInfoItemBindingImpl extends AdapterStatFrequenc
 
     public AdapterStatFrequencyInfoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the root slot plus 9 id slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludedLayouts, sViewsWithIds));
     }
     private AdapterStatFrequencyInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by base parameter position; for example, bindings[5] fills
@@ -42,7 +44,7 @@ public class AdapterStatFrequencyInfoItemBindingImpl extends AdapterStatFrequenc
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[1], (com.seltarel.timelogger.view.IconfontView) bindings[2]
             , (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[4]);
+            , (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.view.View) bindings[11]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -41,6 +41,9 @@ public abstract class FragmentCategoryLineChartBinding extends ViewDataBinding {
   @NonNull
   public final TextView unit;
 
+  @NonNull
+  public final RelativeLayout rlChart;
+
   /**
    * Parameter order here differs from the bar chart binding (icon first, then lineChart). Subclass
    * casts must follow this order, not that one.
@@ -48,7 +51,7 @@ public abstract class FragmentCategoryLineChartBinding extends ViewDataBinding {
   protected FragmentCategoryLineChartBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IconfontView categoryIcon, LineChart lineChart,
       RelativeLayout categoryLayout, RelativeLayout categoryHeader, TextView categoryName,
-      TextView showTime, TextView unit) {
+      TextView showTime, TextView unit, RelativeLayout rlChart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryIcon = categoryIcon;
     this.lineChart = lineChart;
@@ -57,6 +60,7 @@ public abstract class FragmentCategoryLineChartBinding extends ViewDataBinding {
     this.categoryName = categoryName;
     this.showTime = showTime;
     this.unit = unit;
+    this.rlChart = rlChart;
   }
 
   @NonNull

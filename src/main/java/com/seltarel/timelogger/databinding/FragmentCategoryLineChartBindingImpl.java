@@ -37,6 +37,7 @@ public class FragmentCategoryLineChartBindingImpl extends FragmentCategoryLineCh
         sViewsWithIds.put(R.id.tv_show_time, 5);
         sViewsWithIds.put(R.id.line_chart, 6);
         sViewsWithIds.put(R.id.tv_unit, 7);
+        sViewsWithIds.put(R.id.rl_chart, 8);
     }
     // views
     @NonNull
@@ -44,7 +45,7 @@ public class FragmentCategoryLineChartBindingImpl extends FragmentCategoryLineCh
 
     public FragmentCategoryLineChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 8 equals seven ids plus the root. It must grow with any new id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentCategoryLineChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +56,7 @@ public class FragmentCategoryLineChartBindingImpl extends FragmentCategoryLineCh
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[7]
+                , (android.widget.RelativeLayout) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root tag is reset so that setRootTag can store this binding on the root.

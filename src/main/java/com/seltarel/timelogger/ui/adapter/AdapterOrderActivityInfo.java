@@ -32,13 +32,11 @@ public class AdapterOrderActivityInfo extends BaseRecyclerAdapter<OrderActivityB
         super.onBindViewHolder(baseViewHolder, position);
         AdapterOrderActivityInfoItemBinding binding = (AdapterOrderActivityInfoItemBinding)baseViewHolder.getBinding();
         IconfontView ivCategory = binding.ivCategory;
-        TextView tvName = binding.tvName;
-        // Binding fields are used under other names: ivChecked shows the begin time, selected the
-        // last trigger time, text the remark and category the repeat period.
-        TextView tvBeginTime = binding.ivChecked;
-        TextView tvLastTriggerTime = binding.selected;
-        TextView tvRemark = binding.text;
-        TextView tvRepeatType = binding.category;
+        TextView tvName = binding.tvCategoryName;
+        TextView tvBeginTime = binding.tvBeginTime;
+        TextView tvLastTriggerTime = binding.tvLastTriggerTime;
+        TextView tvRemark = binding.tvRemark;
+        TextView tvRepeatType = binding.tvRepeatType;
         TextView tvState = binding.tvState;
 
         OrderActivityBean data = items.get(position);

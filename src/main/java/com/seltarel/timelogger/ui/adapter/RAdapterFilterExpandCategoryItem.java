@@ -247,20 +247,20 @@ public class RAdapterFilterExpandCategoryItem extends RMultiAdapterFilter<TypedI
 
         // Any failure while filling the cell leaves the name blank.
         try {
-            binding.ivIcon.setModel(mFirstCategory);
+            binding.ivCategory.setModel(mFirstCategory);
             mCategoryName.setText(mFirstCategory.categoryName);
             // The count is always set but only shown for groups.
-            binding.tvChildNum.setText("" + mFirstCategory.childNum);
+            binding.tvNum.setText("" + mFirstCategory.childNum);
             if (mFirstCategory.isGroup()) {
-                binding.tvChildNum.setVisibility(View.VISIBLE);
+                binding.tvNum.setVisibility(View.VISIBLE);
             } else {
-                binding.tvChildNum.setVisibility(View.GONE);
+                binding.tvNum.setVisibility(View.GONE);
             }
             if (isSelected(mFirstCategory)) {
-                binding.layoutItem.setBackgroundResource(R.drawable.shape_round_corner_rectangle_stroke_blue);
+                binding.llCategory.setBackgroundResource(R.drawable.shape_round_corner_rectangle_stroke_blue);
             } else {
                 // Resource 0 clears the selection outline.
-                binding.layoutItem.setBackgroundResource(0);
+                binding.llCategory.setBackgroundResource(0);
             }
 
         } catch (Exception e) {

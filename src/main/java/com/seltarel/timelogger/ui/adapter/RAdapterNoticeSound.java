@@ -37,7 +37,7 @@ public class RAdapterNoticeSound extends RAdapterFilter<NoticeSoundBean> {
         AdapterNoticeSoundBinding binding =
                 (AdapterNoticeSoundBinding)holder.getBinding();
 
-        binding.tvName.setText(getItemText(position));
+        binding.tvContent.setText(getItemText(position));
         if (position == selectedPosition) {
             binding.ivChecked.setVisibility(View.VISIBLE);
         } else {

@@ -34,22 +34,22 @@ public class RAdapterStatCategoryItem extends BaseRecyclerAdapter<CategoryModel>
         AdapterStatCategoryItemBinding binding =
                 (AdapterStatCategoryItemBinding)holder.getBinding();
         CategoryModel categoryModel = items.get(position);
-        binding.ivIcon.setModel(categoryModel);
-        binding.tvName.setText(categoryModel.categoryName);
+        binding.ivCategory.setModel(categoryModel);
+        binding.tv1.setText(categoryModel.categoryName);
         String totalSpendTime = categoryModel.getTotalSpendTime(useDecimalHours);
-        binding.tvTotalTime.setText(totalSpendTime);
-        binding.tvRecordNum.setText("" + categoryModel.recordNum);
-        binding.tvRecordDayNum.setText("" + categoryModel.recordDayNum);
-        binding.tvChildNum.setText("" + categoryModel.childNum);
+        binding.tv11.setText(totalSpendTime);
+        binding.tv9.setText("" + categoryModel.recordNum);
+        binding.tv7.setText("" + categoryModel.recordDayNum);
+        binding.tv6.setText("" + categoryModel.childNum);
         if (categoryModel.isGroup()) {
-            binding.tvChildNum.setVisibility(View.VISIBLE);
+            binding.tv6.setVisibility(View.VISIBLE);
         } else {
-            binding.tvChildNum.setVisibility(View.GONE);
+            binding.tv6.setVisibility(View.GONE);
         }
 
         // 日均
         String dayAverage = CategoryModel.getSpendTime(categoryModel.totalSpendTime / dayCount / 1000L);
-        binding.tvDayAverage.setText(dayAverage);
+        binding.tv2.setText(dayAverage);
     }
 
     /**

@@ -33,24 +33,24 @@ public class RAdapterStatCategoryListItem extends BaseRecyclerAdapter<CategoryMo
         AdapterStatCategoryInfoItemBinding binding =
                 (AdapterStatCategoryInfoItemBinding)holder.getBinding();
         CategoryModel categoryModel = items.get(position);
-        binding.ivIcon.setModel(categoryModel);
-        binding.tvName.setText(categoryModel.categoryName);
+        binding.ivCategory.setModel(categoryModel);
+        binding.tvCategoryName.setText(categoryModel.categoryName);
         // The extra view is hidden on every row.
         binding.extraView.setVisibility(View.GONE);
         String totalSpendTime = categoryModel.getTotalSpendTime(useDecimalHours);
-        binding.tvTotalTime.setText(totalSpendTime);
+        binding.tvSpendTime.setText(totalSpendTime);
         // The percentage is rounded to two places via NumberUtil and shown with a percent sign.
-        binding.tvPercent.setText(NumberUtil.round(categoryModel.timePercent, 2) + "%");
+        binding.tvTimePercent.setText(NumberUtil.round(categoryModel.timePercent, 2) + "%");
         // Categories with no recorded time are greyed. Both branches set every colour because
         // holders are recycled.
         if (categoryModel.totalSpendTime > 0) {
-            binding.tvName.setTextColor(context.getResources().getColor(R.color.text_color_main));
-            binding.tvTotalTime.setTextColor(context.getResources().getColor(R.color.text_color_blue));
-            binding.tvPercent.setTextColor(context.getResources().getColor(R.color.text_color_blue));
+            binding.tvCategoryName.setTextColor(context.getResources().getColor(R.color.text_color_main));
+            binding.tvSpendTime.setTextColor(context.getResources().getColor(R.color.text_color_blue));
+            binding.tvTimePercent.setTextColor(context.getResources().getColor(R.color.text_color_blue));
         } else {
-            binding.tvName.setTextColor(context.getResources().getColor(R.color.text_color_desc));
-            binding.tvTotalTime.setTextColor(context.getResources().getColor(R.color.text_color_desc));
-            binding.tvPercent.setTextColor(context.getResources().getColor(R.color.text_color_desc));
+            binding.tvCategoryName.setTextColor(context.getResources().getColor(R.color.text_color_desc));
+            binding.tvSpendTime.setTextColor(context.getResources().getColor(R.color.text_color_desc));
+            binding.tvTimePercent.setTextColor(context.getResources().getColor(R.color.text_color_desc));
         }
 
         // The label is set on every bind but only shown for groups.

@@ -26,22 +26,22 @@ public class RAdapterStatFrequencyInfoItem extends BaseRecyclerAdapter<CategoryM
         super.onBindViewHolder(holder, position);
         AdapterStatFrequencyInfoItemBinding binding = (AdapterStatFrequencyInfoItemBinding) holder.getBinding();
         CategoryModel categoryModel = items.get(position);
-        binding.ivIcon.setModel(categoryModel);
-        binding.tvName.setText(categoryModel.categoryName);
+        binding.ivCategory.setModel(categoryModel);
+        binding.tvCategoryName.setText(categoryModel.categoryName);
         binding.extraView.setVisibility(View.GONE);
-        binding.tvRecordNum.setText("" + categoryModel.recordNum);
+        binding.tvFrequency.setText("" + categoryModel.recordNum);
         // The share is rounded to two places and shown with a percent sign.
-        binding.tvPercent.setText(NumberUtil.round(categoryModel.frequencyPercent, 2) + "%");
+        binding.tvFrequencyPercent.setText(NumberUtil.round(categoryModel.frequencyPercent, 2) + "%");
         // Categories with no records are greyed. Both branches set every colour because holders
         // are recycled.
         if (categoryModel.recordNum > 0) {
-            binding.tvName.setTextColor(context.getResources().getColor(R.color.text_color_main));
-            binding.tvRecordNum.setTextColor(context.getResources().getColor(R.color.text_color_blue));
-            binding.tvPercent.setTextColor(context.getResources().getColor(R.color.text_color_blue));
+            binding.tvCategoryName.setTextColor(context.getResources().getColor(R.color.text_color_main));
+            binding.tvFrequency.setTextColor(context.getResources().getColor(R.color.text_color_blue));
+            binding.tvFrequencyPercent.setTextColor(context.getResources().getColor(R.color.text_color_blue));
         } else {
-            binding.tvName.setTextColor(context.getResources().getColor(R.color.text_color_desc));
-            binding.tvRecordNum.setTextColor(context.getResources().getColor(R.color.text_color_desc));
-            binding.tvPercent.setTextColor(context.getResources().getColor(R.color.text_color_desc));
+            binding.tvCategoryName.setTextColor(context.getResources().getColor(R.color.text_color_desc));
+            binding.tvFrequency.setTextColor(context.getResources().getColor(R.color.text_color_desc));
+            binding.tvFrequencyPercent.setTextColor(context.getResources().getColor(R.color.text_color_desc));
         }
 
         // The label is set on every bind but only shown for groups.

@@ -41,8 +41,8 @@ public class RAdapterStyleItem extends BaseRecyclerAdapter<StyleBean> {
 
         // Color.parseColor throws IllegalArgumentException unless the string is a form it accepts,
         // such as #RRGGBB.
-        binding.tvStyle.setBackgroungColor(Color.parseColor(styleBean.color));
-        binding.tvStyle.setText(styleBean.name);
+        binding.tvColor.setBackgroungColor(Color.parseColor(styleBean.color));
+        binding.tvColor.setText(styleBean.name);
         if (isSelected(styleBean)) {
             binding.ivChecked.setVisibility(View.VISIBLE);
         } else {

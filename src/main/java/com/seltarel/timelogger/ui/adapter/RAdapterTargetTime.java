@@ -27,16 +27,16 @@ public class RAdapterTargetTime extends BaseRecyclerAdapter<CategoryModel> {
         AdapterTargetTimeItemBinding binding = (AdapterTargetTimeItemBinding)holder.getBinding();
         CategoryModel categoryModel = items.get(position);
 
-        binding.ivIcon.setModel(categoryModel);
-        binding.tvName.setText(categoryModel.categoryName);
+        binding.ivCategory.setModel(categoryModel);
+        binding.tvCategoryName.setText(categoryModel.categoryName);
         // Milliseconds to hours, rounded to one place. For example, 5,400,000 ms gives 1.5.
         String timeSpent = String.valueOf(NumberUtil.round(categoryModel.totalSpendTime / 1000.0 / 3600, 1)) + "小时";
         binding.tvSpendTime.setText(timeSpent);
-        binding.tvChildNum.setText("" + categoryModel.childNum);
+        binding.tvNum.setText("" + categoryModel.childNum);
         if (categoryModel.isGroup()) {
-            binding.tvChildNum.setVisibility(View.VISIBLE);
+            binding.tvNum.setVisibility(View.VISIBLE);
         } else {
-            binding.tvChildNum.setVisibility(View.GONE);
+            binding.tvNum.setVisibility(View.GONE);
         }
 
         // Without a target, progress stays 0 and the bar is left as it was.
@@ -74,6 +74,6 @@ public class RAdapterTargetTime extends BaseRecyclerAdapter<CategoryModel> {
             binding.progressBar.setProgress(progress);
         }
 
-        binding.tvProgress.setText(progress + "%");
+        binding.tvRate.setText(progress + "%");
     }
 }

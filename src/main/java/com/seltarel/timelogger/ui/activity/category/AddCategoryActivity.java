@@ -169,13 +169,13 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         emptyView = getBinding().emptyView;
         super.initViews();
         toolBar.setRightText(R.string._save, this);
-        adContainer = getBinding().flAdContainer;
+        adContainer = getBinding().flAdHolder;
         nameInput = getBinding().etCategoryName;
         colorContainer = getBinding().rlCategoryColor;
         iconContainer = getBinding().rlCategoryIcon;
-        colorPreview = getBinding().tvCategoryColor;
-        iconView = getBinding().ivCategoryIcon;
-        groupCheckBox = getBinding().cbGroup;
+        colorPreview = getBinding().tvColor;
+        iconView = getBinding().ivIcon;
+        groupCheckBox = getBinding().cbParent;
         childContainer = getBinding().llChildren;
         titleView = getBinding().tvTitle;
         subtitleView = getBinding().tvSubtitle;
@@ -219,7 +219,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
 
     @Override
     protected SwipeRecyclerView getRecyclerView() {
-        return getBinding().rvChildren;
+        return getBinding().recyclerView;
     }
 
     @Override

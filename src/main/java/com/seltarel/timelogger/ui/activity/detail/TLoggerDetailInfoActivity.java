@@ -145,17 +145,17 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
         categoryIcon = findViewById(R.id.iv_category_icon);
         categoryNameView = findViewById(R.id.tv_category_name);
         beginTimeView = findViewById(R.id.tv_begin_time);
-        stateContainer = getBinding().llEndTime;
+        stateContainer = getBinding().tagLayout;
         endTimeView = findViewById(R.id.tv_end_time);
         durationLayout = findViewById(R.id.ll_duration);
         durationView = findViewById(R.id.tv_duration);
         remarkEdit = findViewById(R.id.cet_remark);
-        expandCheckBox = getBinding().cbExpand;
-        recordList = getBinding().recyclerView;
-        recordLayout = getBinding().llTimeRecord;
+        expandCheckBox = getBinding().checkBox;
+        recordList = getBinding().timerList;
+        recordLayout = getBinding().timerActionLayout;
 
-        remarkExpandLayout = getBinding().llExpandRemark;
-        expandRemarkView = getBinding().tvExpandRemark;
+        remarkExpandLayout = getBinding().timerTipsLayout;
+        expandRemarkView = getBinding().tvTotalTime;
 
         // This runs before the state group listener is attached below, so checking the initial
         // radio does not call onCheckedChanged. Otherwise updateStateRadio's default branch would
@@ -216,7 +216,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
 
     @Override
     protected SwipeRecyclerView createRecyclerView() {
-        return getBinding().recyclerView;
+        return getBinding().timerList;
     }
 
     @Override

@@ -78,20 +78,20 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 	protected void initView() {
 		super.initView();
 		toolBar.setBackgroundResource(R.color.colorPrimary);
-		avatarView = getBinding().ivAvatar;
-		nicknameView = getBinding().tvNickname;
-		uidView = getBinding().tvUid;
-		vipView = getBinding().tvVip;
+		avatarView = getBinding().headImage;
+		nicknameView = getBinding().nicknameText;
+		uidView = getBinding().uidText;
+		vipView = getBinding().vipText;
 		vipLayout = getBinding().rlVip;
-		vipTimeView = getBinding().tvVipTime;
-		authorizeLayout = getBinding().rlAuthorize;
-		qqBindView = getBinding().tvBindQq;
-		deleteAccountLayout = getBinding().rlDeleteAccount;
-		wechatBindView = getBinding().tvBindWechat;
-		inviterItem = getBinding().rlInviter;
-		authorizeItem = getBinding().itemAuthorize;
-		deleteAccountItem = getBinding().itemDeleteAccount;
-		mobileItem = getBinding().rlBindMobile;
+		vipTimeView = getBinding().vipTimeText;
+		authorizeLayout = getBinding().authorizeCodeLayout;
+		qqBindView = getBinding().bindQqText;
+		deleteAccountLayout = getBinding().deleteAccountLayout;
+		wechatBindView = getBinding().bindWechatText;
+		inviterItem = getBinding().authorizeItem;
+		authorizeItem = getBinding().qqItem;
+		deleteAccountItem = getBinding().mobileItem;
+		mobileItem = getBinding().wechatItem;
 		
 		getBinding().setClickListener(this);
 		inviterItem.setOnClickListener(this);

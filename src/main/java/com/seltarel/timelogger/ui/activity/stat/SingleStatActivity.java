@@ -188,9 +188,9 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         toolBar.setRightTextRes(R.string._month, toolbarClickListener);
         toolBar.setRightTextBackground(R.drawable.shape_round_corner_rectangle_stroke_white);
         drawerLayout = getBinding().drawerLayout;
-        categoryLayout = getBinding().categoryLayout;
-        categoryIcon = getBinding().categoryIcon;
-        categoryText = getBinding().categoryNameText;
+        categoryLayout = getBinding().rlCategory;
+        categoryIcon = getBinding().ivCategory;
+        categoryText = getBinding().tvCategoryName;
         timeFilterView = getBinding().timeFilter;
         // Starts with the period selector showing and the custom range hidden. Only rb_custom
         // switches to the range.

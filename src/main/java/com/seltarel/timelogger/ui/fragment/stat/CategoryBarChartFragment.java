@@ -71,8 +71,8 @@ public class CategoryBarChartFragment extends BaseDataBindingFragment<FragmentCa
 
     @Override
     protected void initView(View view) {
-        iconView = getBinding().iconfontView;
-        categoryNameView = getBinding().tvCategoryName;
+        iconView = getBinding().categoryIcon;
+        categoryNameView = getBinding().categoryName;
         barChart = getBinding().barChart;
 
         SimpleBarChartUtil.setupChart(activity, barChart);

@@ -75,8 +75,8 @@ public class CategoryLineChartFragment extends BaseDataBindingFragment<FragmentC
     @Override
     protected void initView(View view) {
         chartContainer = getBinding().rlChart;
-        iconView = getBinding().iconfontView;
-        categoryNameView = getBinding().tvCategoryName;
+        iconView = getBinding().categoryIcon;
+        categoryNameView = getBinding().categoryName;
         lineChart = getBinding().lineChart;
 
         LineChartStyler.setupChart(lineChart);
