@@ -180,7 +180,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         showLoading();
         // The toolbar lives in the extra layout, view_toolbar from getExtraLayoutId, so the base
         // binding is cast to that layout's binding type.
-        toolBar = ((ViewToolbarBinding) getBaseBinding()).toolbarTop;
+        toolBar = ((ViewToolbarBinding) getExtraBinding()).toolbarTop;
         toolBar.setLeftBack(activity);
         toolBar.setTitle(R.string.category_stat);
         // The label starts as month, and onCheckedChanged replaces it when the period radio
@@ -188,9 +188,9 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         toolBar.setRightTextRes(R.string._month, toolbarClickListener);
         toolBar.setRightTextBackground(R.drawable.shape_round_corner_rectangle_stroke_white);
         drawerLayout = getBinding().drawerLayout;
-        categoryLayout = getBinding().categoryLayout;
-        categoryIcon = getBinding().categoryIcon;
-        categoryText = getBinding().categoryNameText;
+        categoryLayout = getBinding().rlCategory;
+        categoryIcon = getBinding().ivCategory;
+        categoryText = getBinding().tvCategoryName;
         timeFilterView = getBinding().timeFilter;
         // Starts with the period selector showing and the custom range hidden. Only rb_custom
         // switches to the range.
