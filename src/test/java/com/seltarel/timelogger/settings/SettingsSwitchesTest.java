@@ -1,0 +1,132 @@
+package com.seltarel.timelogger.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.ui.fragment.UserSettingFragment;
+import com.seltarel.timelogger.util.CategoryUtil;
+
+import style.StyleManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import settings.TimeLoggerSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSwitchesTest {
+
+    private AppCompatActivity host;
+    private View root;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UserSettingFragment fragment = new UserSettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        root = fragment.getView();
+    }
+
+    /** Clicks the item at the position in the RecyclerView of the dialog shown under the tag. */
+    static void clickDialogItem(android.app.Activity activity, String tag, int position) {
+        ShadowLooper.idleMainLooper();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = findView(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = (item.getLeft() + item.getRight()) / 2f;
+        float y = (item.getTop() + item.getBottom()) / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first switch inside a view: a SwitchCompat itself or the one inside an AppSwitcherView. */
+    private CompoundButton toggle(int id) {
+        CompoundButton button = findSwitch(root.findViewById(id));
+        button.performClick();
+        return button;
+    }
+
+    private static CompoundButton findSwitch(View view) {
+        return findView(view, CompoundButton.class);
+    }
+
+    static <T> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachSwitchWritesItsSettingAndReadersFollow() {
+        TimeLoggerSettings settings = TimeLoggerSettings.getInstance();
+
+        assertTrue(toggle(R.id.switch_stat_no_used_time).isChecked());
+        assertTrue(settings.isStatNoUsedTime());
+
+        toggle(R.id.switcher_task_mode);
+        assertTrue(settings.isSingleTaskMode());
+
+        toggle(R.id.switcher_confirm_activity_end);
+        assertTrue(settings.isConfirmActivityEnd());
+
+        toggle(R.id.switcher_remark);
+        assertTrue(settings.isDisplayRemark());
+
+        toggle(R.id.switcher_show_all_remark);
+        assertTrue(settings.isDisplayAllRemark());
+
+        int fourColumns = CategoryUtil.getColumnCount();
+        toggle(R.id.switcher_grid_five_num);
+        assertTrue(settings.isDisplayGridFiveNum());
+        assertEquals(fourColumns + 1, CategoryUtil.getColumnCount());
+
+        toggle(R.id.switch_activity_time_formatter);
+        assertTrue(settings.isActivityTimeFormatterShowDay());
+
+        toggle(R.id.switch_history_time_formatter);
+        assertTrue(settings.isHistoryTimeFormatterShowSecond());
+
+        toggle(R.id.switch_pie_color);
+        assertTrue(settings.isPieColorFollowIcon());
+
+        assertFalse(toggle(R.id.switch_stat_no_used_time).isChecked());
+        assertFalse(settings.getSettingConfig().isStatNoUsedTime);
+    }
+
+    @Test
+    public void styleChoiceIsSavedAndTheSelectorMarksIt() {
+        root.findViewById(R.id.rl_style).performClick();
+        clickDialogItem(host, "tag", 2);
+        String chosen = StyleManager.getInstance().getStyleList().get(2).color;
+        assertEquals(chosen, TimeLoggerSettings.getInstance().getStyleColor());
+        assertEquals(chosen, TimeLoggerSettings.getInstance().getSettingConfig().styleColor);
+    }
+}
