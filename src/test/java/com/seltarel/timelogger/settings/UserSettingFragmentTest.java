@@ -3,16 +3,20 @@ package com.seltarel.timelogger.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.ui.activity.WebViewActivity;
 import com.seltarel.timelogger.ui.fragment.UserSettingFragment;
 import com.seltarel.timelogger.util.CategoryUtil;
 
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import settings.TimeLoggerSettings;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsSwitchesTest {
+public class UserSettingFragmentTest {
 
     private AppCompatActivity host;
     private View root;
@@ -128,5 +132,30 @@ public class SettingsSwitchesTest {
         String chosen = StyleManager.getInstance().getStyleList().get(2).color;
         assertEquals(chosen, TimeLoggerSettings.getInstance().getStyleColor());
         assertEquals(chosen, TimeLoggerSettings.getInstance().getSettingConfig().styleColor);
+    }
+
+    @Test
+    public void faqAndHelpOpenTheirPagesInTheWebView() {
+        root.findViewById(R.id.rl_often_qa).performClick();
+        Intent faq = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
+        assertEquals("https://help.example/doc/faq", faq.getStringExtra("url"));
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, faq).setup().get();
+        WebView webView = findView(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://help.example/doc/faq", shadowOf(webView).getLastLoadedUrl());
+
+        root.findViewById(R.id.tv_help).performClick();
+        assertEquals("https://help.example/doc/help", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void shareStartsAShareOfTheAppLink() {
+        root.findViewById(R.id.tv_share).performClick();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(host.getString(R.string.share_app_url)));
     }
 }

@@ -1,0 +1,64 @@
+package com.seltarel.timelogger.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.common.framework.util.DarkModeUtils;
+import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.ui.activity.more.IntroductActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import settings.TimeLoggerSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheVersionAndTheUpdateCheckFindsNone() {
+        IntroductActivity about = Robolectric.buildActivity(IntroductActivity.class).setup().get();
+        assertTrue(showsText(about.findViewById(R.id.rl_version), "V5.10.0"));
+
+        about.findViewById(R.id.rl_version).performClick();
+        assertEquals(about.getString(R.string.no_update_found, "5.10.0"), ShadowToast.getTextOfLatestToast());
+
+        about.findViewById(R.id.rl_about_us).performLongClick();
+        assertEquals("c:yingyongbao, dbVersion:5", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void darkModeChoiceIsSavedAndApplied() {
+        IntroductActivity about = Robolectric.buildActivity(IntroductActivity.class).setup().get();
+        about.findViewById(R.id.rl_dark_mode).performClick();
+        UserSettingFragmentTest.clickDialogItem(about, "DialogFactory", DarkModeUtils.MODE_DARK);
+
+        assertEquals(DarkModeUtils.MODE_DARK, TimeLoggerSettings.getInstance().getSettingConfig().darkMode);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(showsText(about.findViewById(R.id.rl_dark_mode), about.getString(R.string.dark_mode)));
+    }
+}
