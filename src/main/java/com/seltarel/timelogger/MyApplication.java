@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
 import com.common.app.base.BaseApplication;
+import com.common.framework.util.DarkModeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.seltarel.timelogger.bean.IconfontAssetsBean;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import foreground.AppForeground;
+import settings.TimeLoggerSettings;
 
 /**
  * The app process. Holds the greenDAO session, the category cache (all categories not deleted,
@@ -73,6 +75,8 @@ public class MyApplication extends BaseApplication {
         // Builds colorMap, which CategoryModel reads directly.
         getDefaultCategories();
         registerActivityLifecycleCallbacks(new AppForeground());
+        // The dark mode chosen on the About page holds from the start.
+        DarkModeUtils.applyNightMode(TimeLoggerSettings.getInstance().getSettingConfig().darkMode);
     }
 
     @Override

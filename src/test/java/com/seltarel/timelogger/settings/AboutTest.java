@@ -13,12 +13,17 @@ import com.common.framework.util.DarkModeUtils;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.ui.activity.more.IntroductActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
 
 import settings.TimeLoggerSettings;
 
@@ -37,6 +42,22 @@ public class AboutTest {
             }
         }
         return false;
+    }
+
+    @Before
+    public void forgetActivitiesOfEarlierTests() throws Exception {
+        // AppCompat keeps the activities that earlier tests left open in a static set, and a night
+        // mode change recreates every one of them.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
+    @After
+    public void restoreLightMode() {
+        // The settings are held in a static across tests.
+        TimeLoggerSettings.getInstance().saveDarkMode(DarkModeUtils.MODE_LIGHT);
+        DarkModeUtils.applyNightMode(DarkModeUtils.MODE_LIGHT);
     }
 
     @Test

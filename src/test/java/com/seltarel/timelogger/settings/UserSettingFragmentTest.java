@@ -1,7 +1,6 @@
 package com.seltarel.timelogger.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,28 +21,39 @@ import com.seltarel.timelogger.util.CategoryUtil;
 
 import style.StyleManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
 
 import settings.TimeLoggerSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingFragmentTest {
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
     private View root;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
         UserSettingFragment fragment = new UserSettingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         root = fragment.getView();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     /** Clicks the item at the position in the RecyclerView of the dialog shown under the tag. */
@@ -88,41 +98,25 @@ public class UserSettingFragmentTest {
         return null;
     }
 
+    /** Flips the switch and checks that the setting read back flipped with it. */
+    private void assertToggles(int id, BooleanSupplier setting) {
+        boolean before = setting.getAsBoolean();
+        assertEquals(!before, toggle(id).isChecked());
+        assertEquals(!before, setting.getAsBoolean());
+    }
+
     @Test
     public void eachSwitchWritesItsSettingAndReadersFollow() {
         TimeLoggerSettings settings = TimeLoggerSettings.getInstance();
-
-        assertTrue(toggle(R.id.switch_stat_no_used_time).isChecked());
-        assertTrue(settings.isStatNoUsedTime());
-
-        toggle(R.id.switcher_task_mode);
-        assertTrue(settings.isSingleTaskMode());
-
-        toggle(R.id.switcher_confirm_activity_end);
-        assertTrue(settings.isConfirmActivityEnd());
-
-        toggle(R.id.switcher_remark);
-        assertTrue(settings.isDisplayRemark());
-
-        toggle(R.id.switcher_show_all_remark);
-        assertTrue(settings.isDisplayAllRemark());
-
-        int fourColumns = CategoryUtil.getColumnCount();
-        toggle(R.id.switcher_grid_five_num);
-        assertTrue(settings.isDisplayGridFiveNum());
-        assertEquals(fourColumns + 1, CategoryUtil.getColumnCount());
-
-        toggle(R.id.switch_activity_time_formatter);
-        assertTrue(settings.isActivityTimeFormatterShowDay());
-
-        toggle(R.id.switch_history_time_formatter);
-        assertTrue(settings.isHistoryTimeFormatterShowSecond());
-
-        toggle(R.id.switch_pie_color);
-        assertTrue(settings.isPieColorFollowIcon());
-
-        assertFalse(toggle(R.id.switch_stat_no_used_time).isChecked());
-        assertFalse(settings.getSettingConfig().isStatNoUsedTime);
+        assertToggles(R.id.switch_stat_no_used_time, () -> settings.getSettingConfig().isStatNoUsedTime);
+        assertToggles(R.id.switcher_task_mode, settings::isSingleTaskMode);
+        assertToggles(R.id.switcher_confirm_activity_end, settings::isConfirmActivityEnd);
+        assertToggles(R.id.switcher_remark, settings::isDisplayRemark);
+        assertToggles(R.id.switcher_show_all_remark, settings::isDisplayAllRemark);
+        assertToggles(R.id.switcher_grid_five_num, () -> CategoryUtil.getColumnCount() == 5);
+        assertToggles(R.id.switch_activity_time_formatter, settings::isActivityTimeFormatterShowDay);
+        assertToggles(R.id.switch_history_time_formatter, settings::isHistoryTimeFormatterShowSecond);
+        assertToggles(R.id.switch_pie_color, settings::isPieColorFollowIcon);
     }
 
     @Test
