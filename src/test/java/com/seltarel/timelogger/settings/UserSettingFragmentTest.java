@@ -129,7 +129,7 @@ public class UserSettingFragmentTest {
     }
 
     @Test
-    public void faqAndHelpOpenTheirPagesInTheWebView() {
+    public void faqHelpAndReceiveVipOpenTheirPagesInTheWebView() {
         root.findViewById(R.id.rl_often_qa).performClick();
         Intent faq = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
@@ -141,6 +141,9 @@ public class UserSettingFragmentTest {
 
         root.findViewById(R.id.tv_help).performClick();
         assertEquals("https://help.example/doc/help", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
+
+        root.findViewById(R.id.tv_receive_vip).performClick();
+        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").startsWith("http://service.example/mp_wechat?"));
     }
 
     @Test
