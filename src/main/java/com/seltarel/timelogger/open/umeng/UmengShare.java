@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.seltarel.timelogger.MyApplication;
+import com.common.app.base.BaseApplication;
 import com.seltarel.timelogger.R;
 import com.umeng.socialize.UMShareAPI;
 
@@ -28,11 +28,11 @@ public class UmengShare {
     }
 
     public static String getShareText() {
-        return MyApplication.getAppContext().getString(R.string.share_app_text);
+        return BaseApplication.getInstance().getString(R.string.share_app_text);
     }
 
     public static String getShareUrl() {
-        return MyApplication.getAppContext().getString(R.string.share_app_url);
+        return BaseApplication.getInstance().getString(R.string.share_app_url);
     }
 
     /**
