@@ -1,5 +1,8 @@
 package com.common.framework.util;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 /**
@@ -12,5 +15,12 @@ public class ColorUtil {
      */
     public static boolean isDarkColor(int color) {
         return ColorUtils.calculateLuminance(color) < 0.5;
+    }
+
+    /**
+     * The colour resource as "#AARRGGBB", the form the category models store.
+     */
+    public static String getColor(Context context, int colorRes) {
+        return String.format("#%08X", ContextCompat.getColor(context, colorRes));
     }
 }

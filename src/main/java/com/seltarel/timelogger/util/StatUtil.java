@@ -8,6 +8,7 @@ import com.common.framework.util.CollectionUtils;
 import com.common.framework.util.TimeUtil;
 import com.common.framework.util.FileUtils;
 import com.common.framework.util.LogUtils;
+import com.common.framework.util.ColorUtil;
 import com.common.framework.util.ResourceUtil;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
@@ -307,7 +308,7 @@ public class StatUtil {
 		tempCategoryList.addAll(tempMap.values());
 		// 计算占比，未记录的时间为：时间范围 - 分类的统计时间
 		CategoryModel noneTimeCategory = new CategoryModel(0, ResourceUtil.getString(MyApplication.getContext(), R.string.unrecorded), R.drawable.icon_other_0,
-                0, "", ResourceUtil.getColor(MyApplication.getContext(), R.color.text_color_grey), "");
+                0, "", ColorUtil.getColor(MyApplication.getContext(), R.color.text_color_grey), "");
 		noneTimeCategory.totalSpendTime = noneTimeRecord;
 		if(noneTimeRecord > 0 && TimeLoggerSettings.getInstance().isStatNoUsedTime()) {
 			tempCategoryList.add(noneTimeCategory);
