@@ -13,8 +13,8 @@ import com.seltarel.advert.util.BannerAdUtil;
 import com.seltarel.advert.util.InterstitialAdUtil;
 
 import callback.AdCallback;
-import handle.AdHandle;
-import handle.AdLoader;
+import ads.AdHandle;
+import ads.AdLoader;
 
 /**
  * Places an ad in the container that subclasses return from findBannerContainer.
@@ -46,7 +46,7 @@ public abstract class BannerFragment<ViewBinding extends ViewDataBinding> extend
                 // onDestroyView from releasing it a second time.
                 container.removeAllViews();
                 if (bannerAd != null) {
-                    bannerAd.release();
+                    bannerAd.destroy();
                     bannerAd = null;
                 }
             }
@@ -77,7 +77,7 @@ public abstract class BannerFragment<ViewBinding extends ViewDataBinding> extend
         // fallback are caught here, so they do not leave the SDK callback.
         refreshTimer = new InterstitialAdUtil().loadInterstitialAd(activity, new AdCallback() {
             @Override
-            public void onFailed(int errorCode) {
+            public void onAdFailed(int errorCode) {
                 try {
                     loadBanner();
                 } catch (Exception e) {
@@ -100,13 +100,13 @@ public abstract class BannerFragment<ViewBinding extends ViewDataBinding> extend
         super.onDestroyView();
         // Fields are nulled so a recreated view does not release stale handles.
         if (bannerAd != null) {
-            bannerAd.release();
+            bannerAd.destroy();
             bannerAd = null;
         }
 
         AdLoader timer = refreshTimer;
         if (timer != null) {
-            timer.release();
+            timer.destroy();
             refreshTimer = null;
         }
     }

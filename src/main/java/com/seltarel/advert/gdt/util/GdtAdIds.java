@@ -11,6 +11,8 @@ public class GdtAdIds {
 
     public static final String bannerPosId = "YOUR_GDT_BANNER_POS_ID"; // 广点通分配的bannerPosId
 
+    public static final String splashPosId = "YOUR_GDT_SPLASH_POS_ID";
+
     public static final String rewardPosId = "YOUR_GDT_REWARD_POS_ID"; // 广点通分配的rewardPosId
 
     public static final String interstitialPosId = "YOUR_GDT_INTERSTITIAL_POS_ID"; // 广点通分配的interstitialPosId

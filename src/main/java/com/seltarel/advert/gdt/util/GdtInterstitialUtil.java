@@ -114,7 +114,7 @@ public class GdtInterstitialUtil implements UnifiedInterstitialADListener {
         // With no callback, a failed load is only silent. Otherwise only the error code is passed
         // on.
         if (callback != null) {
-            callback.onFailed(adError.getErrorCode());
+            callback.onAdFailed(adError.getErrorCode());
         }
     }
 
@@ -139,7 +139,7 @@ public class GdtInterstitialUtil implements UnifiedInterstitialADListener {
     @Override
     public void onADExposure() {
         if (callback != null) {
-            callback.onExposed();
+            callback.onAdShown();
         }
     }
 
