@@ -2,6 +2,8 @@ package com.common.app.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -10,6 +12,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
+import com.common.framework.network.NetworkChangeReceiver;
 import com.common.framework.network.volley.BitmapCache;
 import com.common.framework.util.DensityUtil;
 
@@ -42,6 +45,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         localBroadcastManager = LocalBroadcastManager.getInstance(appContext);
+        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Runs after appContext and localBroadcastManager are set, so module setup can use both.
         initModules();
     }

@@ -8,7 +8,7 @@ import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.data.network.BaseApi;
 import com.seltarel.timelogger.model.vivo.VivoAdRequestParam;
-import connectivity.NetworkChecker;
+import com.common.framework.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,11 @@ public class VivoAdReporter extends BaseApi {
      */
     public String contentType = "application/json";
 
+    /**
+     * System property that points the report at another endpoint (e.g. a local test receiver).
+     */
+    public static final String URL_PROPERTY = "vivo.report.url";
+
     public static VivoAdReporter getInstance() {
         if (instance == null) {
             synchronized (VivoAdReporter.class) {
@@ -42,7 +47,7 @@ public class VivoAdReporter extends BaseApi {
      * onResult does nothing.
      */
     public void reportEvent(final String cvType) {
-        if (!NetworkChecker.isNetworkAvailable(MyApplication.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
             return;
         }
         TaskRunner.execute(new BackgroundTask<Void>() {
@@ -81,11 +86,12 @@ public class VivoAdReporter extends BaseApi {
             // Milliseconds since the epoch, written as a decimal string.
             String timestamp = "" + System.currentTimeMillis();
             String jsonContent = vivoAdRequestParam.buildString();
+            String url = System.getProperty(URL_PROPERTY, "https://marketing-api.vivo.com.cn/openapi/v1/advertiser/behavior/upload");
             OkHttpClient okHttpClient = new OkHttpClient()
                     .newBuilder()
                     .build();
             RequestBody body = RequestBody.create(MediaType.parse(contentType), jsonContent);
-            Request request = new Request.Builder().url("https://marketing-api.vivo.com.cn/openapi/v1/advertiser/behavior/upload" +
+            Request request = new Request.Builder().url(url +
                             "?access_token=" + vivoToken +
                             "&timestamp=" + timestamp +
                             "&nonce=" + nonce +
