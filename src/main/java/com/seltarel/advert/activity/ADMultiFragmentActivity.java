@@ -31,6 +31,8 @@ public abstract class ADMultiFragmentActivity<VDB extends ViewDataBinding> exten
         adContainer = createAdContainer();
         if (shouldAttachAd){
             showAd();
+        } else {
+            startAdLoader();
         }
     }
 
