@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.common.framework.view.customview.MySwipeLayout;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.view.IconfontView;
 
@@ -29,7 +29,7 @@ public abstract class ViewActivityInfoItemBinding extends ViewDataBinding {
     public final RelativeLayout rlItem;
 
     @NonNull
-    public final SwipeLayout swipeLayout;
+    public final MySwipeLayout swipeLayout;
 
     @NonNull
     public final TextView tvBeginTime;
@@ -56,7 +56,7 @@ public abstract class ViewActivityInfoItemBinding extends ViewDataBinding {
             , TextView btnDelete
             , IconfontView ivCategory
             , RelativeLayout rlItem
-            , SwipeLayout swipeLayout
+            , MySwipeLayout swipeLayout
             , TextView tvBeginTime
             , TextView tvCategoryName
             , TextView tvCrossDay

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.common.framework.view.customview.MySwipeLayout;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.view.IconfontView;
 
@@ -47,7 +47,7 @@ public class ViewActivityInfoItemBindingImpl extends ViewActivityInfoItemBinding
                 , (TextView) bindings[1]
                 , (IconfontView) bindings[3]
                 , (RelativeLayout) bindings[2]
-                , (SwipeLayout) bindings[0]
+                , (MySwipeLayout) bindings[0]
                 , (TextView) bindings[6]
                 , (TextView) bindings[4]
                 , (TextView) bindings[8]

@@ -307,7 +307,7 @@ public class StatUtil {
 		tempCategoryList.addAll(tempMap.values());
 		// 计算占比，未记录的时间为：时间范围 - 分类的统计时间
 		CategoryModel noneTimeCategory = new CategoryModel(0, ResourceUtil.getString(MyApplication.getContext(), R.string.unrecorded), R.drawable.icon_other_0,
-                0, "", ResourceUtil.getColor(MyApplication.getContext(), R.color.text_color_grey), "");
+                0, "", String.format("#%06X", 0xFFFFFF & ResourceUtil.getColor(MyApplication.getContext(), R.color.text_color_grey)), "");
 		noneTimeCategory.totalSpendTime = noneTimeRecord;
 		if(noneTimeRecord > 0 && TimeLoggerSettings.getInstance().isStatNoUsedTime()) {
 			tempCategoryList.add(noneTimeCategory);

@@ -18,7 +18,7 @@ import com.common.framework.view.recyclerview.decoration.RecyclerViewDivider;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.model.HistoryModel;
-import com.seltarel.timelogger.model.DayHistoryModel;
+import com.seltarel.timelogger.model.DayActivityModel;
 import com.seltarel.timelogger.ui.base.YsBaseExpandableListAdapter;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Expandable list of history with one group per month (HistoryModel) and one child row per day
- * (DayHistoryModel) listing that day's activities.
+ * (DayActivityModel) listing that day's activities.
  */
 public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryModel> {
 
@@ -64,10 +64,10 @@ public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryM
 
         // No null check is needed here, because a null dayModelList gives a child count of 0, so
         // no child row is asked for.
-        final DayHistoryModel dayModel = dataList.get(groupPosition).dayModelList.get(childPosition);
-        tvDay.setText("" + dayModel.day);
+        final DayActivityModel dayModel = dataList.get(groupPosition).dayModelList.get(childPosition);
+        tvDay.setText("" + dayModel.dayKey);
         // collapsed: hide the task list and show the count summary instead
-        if (dayModel.collapsed) {
+        if (dayModel.completed) {
             rvChildTasks.setVisibility(View.GONE);
             llRight.setVisibility(View.VISIBLE);
             tvExpandCollapse.setText(R.string.expand);
@@ -79,15 +79,15 @@ public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryM
             tvExpandCollapse.setText(R.string.collapse);
             tvExpandCollapse.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_triangle_down, 0);
         }
-        // The date string is yearMonth, a dash, then the day, parsed as yyyy-MM-dd, so yearMonth
-        // must hold the year and month in that form.
-        tvWeek.setText(TimeUtil.getWeekdayFull(dayModel.yearMonth + "-" + dayModel.day, "yyyy-MM-dd"));
+        // The date string is the year (title), a dash, then the "MM-dd" day key, parsed as
+        // yyyy-MM-dd.
+        tvWeek.setText(TimeUtil.getWeekdayFull(dayModel.title + "-" + dayModel.dayKey, "yyyy-MM-dd"));
 
         // Copies the activities so the child adapter holds its own list rather than
         // dayModel.activityList.
         List<ActivityModel> listTasks = new ArrayList<>();
         listTasks.clear();
-        listTasks.addAll(dayModel.activityList);
+        listTasks.addAll(dayModel.activities);
 
         LinearLayoutManager layoutManager = new ExpandedLinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -115,8 +115,8 @@ public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryM
                 if (!clickable) return;
                 // The state is stored on the model, not the view, so a recycled row rebuilt later
                 // shows the same collapsed or expanded state.
-                dayModel.collapsed = !dayModel.collapsed;
-                if (dayModel.collapsed) {
+                dayModel.completed = !dayModel.completed;
+                if (dayModel.completed) {
                     rvChildTasks.setVisibility(View.GONE);
                     llRight.setVisibility(View.VISIBLE);
                     tvExpandCollapse.setText(R.string.expand);
