@@ -51,7 +51,7 @@ public class HistoryFragmentTest {
         readingId = insert(READING, year + "-01-12 20:00:00", year + "-01-12 21:00:00", 2, "novel");
         insert(WORK, year + "-02-03 08:00:00", year + "-02-03 09:00:00", 3, "meeting");
         insert(STUDY, lastYear + "-12-30 10:00:00", lastYear + "-12-30 11:00:00", 3, "old notes");
-        fragment = show(new HistoryFragment());
+        fragment = openTab(0, HistoryFragment.class);
         root = fragment.getView();
         // whole year
         root.findViewById(R.id.rb_year).performClick();

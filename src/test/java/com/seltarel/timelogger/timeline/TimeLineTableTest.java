@@ -39,7 +39,7 @@ public class TimeLineTableTest {
         insert(WORK, today + " 09:00:00", today + " 11:00:00", 3, "");
         insert(STUDY, today + " 10:00:00", today + " 12:00:00", 3, "");
         insert(READING, today + " 11:00:00", today + " 12:00:00", 3, "");
-        parent = show(new ParentTimeLineTableFragment());
+        parent = openTab(1, ParentTimeLineTableFragment.class);
     }
 
     private Fragment child() {

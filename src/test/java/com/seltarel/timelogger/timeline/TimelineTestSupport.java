@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.seltarel.timelogger.MyApplication;
+import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
+import com.seltarel.timelogger.ui.fragment.timeline.TimeLineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,20 @@ final class TimelineTestSupport {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
+    }
+
+    /** The Timeline tab: selects one of its tabs (history, table, view) and returns that tab's fragment. */
+    static <F extends Fragment> F openTab(int index, Class<F> type) {
+        TimeLineFragment timeLine = show(new TimeLineFragment());
+        TabLayout tabs = timeLine.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(index).select();
+        idle();
+        for (Fragment fragment : timeLine.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("tab " + index + " shows no " + type.getSimpleName());
     }
 
     static void idle() {
