@@ -1,5 +1,6 @@
 package com.seltarel.timelogger.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,9 +9,15 @@ import com.common.app.ui.tablayout.TabAdapter;
 import com.common.framework.util.ResourceUtil;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.TabItemBean;
+import com.seltarel.timelogger.ui.activity.pay.ChargeActivity;
 import com.seltarel.timelogger.ui.adapter.MainTabAdapter;
 import com.seltarel.timelogger.ui.base.BaseBottomMultiFragmentActivity;
+import com.seltarel.timelogger.ui.factory.ThirdPartyLoginFactory;
 import com.seltarel.timelogger.ui.fragment.HomePageFragment;
+import com.seltarel.timelogger.ui.fragment.timeline.TimeLineFragment;
+import com.seltarel.timelogger.util.ActivityUtil;
+import com.seltarel.timelogger.util.NavigationUtil;
+import com.seltarel.timelogger.util.SyncUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +40,7 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
     protected TabAdapter createTabAdapter() {
         List<TabItemBean> items = new ArrayList<>();
         items.add(new TabItemBean(ResourceUtil.getString(this, R.string._activity), R.drawable.selector_tab_home));
+        items.add(new TabItemBean(ResourceUtil.getString(this, R.string.time_line), R.drawable.selector_tab_timeline));
         return new MainTabAdapter(this, items);
     }
 
@@ -40,7 +48,28 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
     protected List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(HomePageFragment.newInstance());
+        fragments.add(new TimeLineFragment());
         return fragments;
+    }
+
+    /**
+     * When the app opens: running records get their notifications and reminders back, the
+     * appointments their alarms, and the data syncs. The splash's "VIP, no ads" leads to the
+     * charge page (after log-in).
+     */
+    @Override
+    protected void loadData() {
+        ActivityUtil.remindRunningActivities(this, true);
+        ActivityUtil.scheduleAllOrderActivities(this);
+        SyncUtil.autoSync();
+        if (gotoCharge) {
+            NavigationUtil.gotoPayOrDialog(this, new ThirdPartyLoginFactory.LoginCallback() {
+                @Override
+                public void onLoginSuccess() {
+                    startActivity(new Intent(MainActivity.this, ChargeActivity.class));
+                }
+            });
+        }
     }
 
     @Override
