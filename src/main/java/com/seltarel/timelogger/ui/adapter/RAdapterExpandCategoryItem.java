@@ -291,7 +291,7 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
             }
         }) {
             @Override
-            public void adjustPopupSize(int width, int totalHeight) {
+            public void setSize(int width, int totalHeight) {
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The height is fixed at 90dp for the
                 // two entries.
                 popupWindow.setWidth(-2);

@@ -135,7 +135,7 @@ public class TLoggerDetailInfoActivity extends TLSwipeRecyclerViewActivity<TimeR
     @Override
     protected void initViews() {
         super.initViews();
-        toolBar.setRightText(R.string._save, this);
+        toolBar.setRightTextRes(R.string._save, this);
         stateGroup = findViewById(R.id.rg_state);
         ingRadio = findViewById(R.id.rb_ing);
         pauseRadio = findViewById(R.id.rb_pause);
