@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import device.DeviceUtils;
+import com.common.framework.util.DeviceUtils;
 import app.network.ResultCallback;
 
 import com.common.app.base.BaseApplication;
@@ -39,7 +39,7 @@ public class BaseApi {
             return cachedDeviceId;
         }
         Context context = BaseApplication.getInstance().getApplicationContext();
-        String deviceId = DeviceUtils.getImei(context);
+        String deviceId = DeviceUtils.getImei(context, null);
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = "Android-0000-0000-0000";
         }

@@ -8,7 +8,7 @@ import com.common.framework.util.LogUtils;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.data.network.BaseApi;
 import com.seltarel.timelogger.model.vivo.VivoAdRequestParam;
-import connectivity.NetworkChecker;
+import com.common.framework.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class VivoAdReporter extends BaseApi {
      * onResult does nothing.
      */
     public void reportEvent(final String cvType) {
-        if (!NetworkChecker.isNetworkAvailable(MyApplication.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
             return;
         }
         TaskRunner.execute(new BackgroundTask<Void>() {

@@ -54,7 +54,7 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
     protected void initViews() {
         super.initViews();
 
-        toolBar.addIconMenuItem(R.drawable.icon_add_48, addClickListener);
+        toolBar.setRightIcon(R.drawable.icon_add_48, addClickListener);
     }
 
     @Override
