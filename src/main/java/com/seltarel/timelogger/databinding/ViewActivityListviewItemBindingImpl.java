@@ -28,7 +28,7 @@ public class ViewActivityListviewItemBindingImpl extends ViewActivityListviewIte
         sViewsWithIds.put(R.id.tv_category_name, 2);
         sViewsWithIds.put(R.id.chronometer, 3);
         sViewsWithIds.put(R.id.tv_remark, 4);
-        sViewsWithIds.put(R.id.iv_resume_or_pause, 5);
+        sViewsWithIds.put(R.id.iv_resumeorpause, 5);
         sViewsWithIds.put(R.id.iv_stop, 6);
         sViewsWithIds.put(R.id.iv_delete, 7);
     }
