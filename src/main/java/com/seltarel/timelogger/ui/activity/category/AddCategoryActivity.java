@@ -142,12 +142,12 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_add_category;
     }
 
     @Override
-    protected int getToolbarResId() {
+    protected int getExtraLayoutId() {
         return R.layout.view_toolbar;
     }
 
@@ -160,7 +160,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         category = new CategoryModel(0, 0, "");
         colorList.addAll(MyApplication.getInstance2().getColorList());
         loadIconItems();
-        pageTitle = getString(R.string.custom_category);
+        title = getString(R.string.custom_category);
         loadParentCategories();
     }
 
@@ -168,7 +168,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
     protected void initViews() {
         emptyView = getBinding().emptyView;
         super.initViews();
-        toolBar.setRightText(R.string._save, this);
+        toolBar.setRightTextRes(R.string._save, this);
         adContainer = getBinding().flAdHolder;
         nameInput = getBinding().etCategoryName;
         colorContainer = getBinding().rlCategoryColor;
@@ -201,8 +201,10 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         advertHelper.showNativeAd(activity, adContainer);
     }
 
-    @Override
     protected void onPostInit() {
+    }
+
+    protected void onSaveFinished(boolean saved) {
     }
 
     @Override
@@ -218,7 +220,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
     }
 
     @Override
-    protected SwipeRecyclerView getRecyclerView() {
+    protected SwipeRecyclerView createRecyclerView() {
         return getBinding().recyclerView;
     }
 
@@ -235,22 +237,22 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         // onActivityResult reloads the parent candidates for any request code or result, not only
         // 1001.
         Intent intent = new Intent(activity, EditCategoryActivity.class);
-        intent.putExtra("categoryModel", categories.get(position));
+        intent.putExtra("categoryModel", data.get(position));
         startActivityForResult(intent, 1001);
         activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }
 
     @Override
-    public void onSwipeMenuItemClick(int adapterPosition, int menuPosition) {
+    public void onRightMenuClick(int adapterPosition, int menuPosition) {
         // menuPosition follows the build order in createSwipeMenu: 0 delete, 1 hide or unhide, 2
         // remove from group.
-        final CategoryModel model = categories.get(adapterPosition);
+        final CategoryModel model = data.get(adapterPosition);
         final long categoryId = model.categoryId;
         switch (menuPosition) {
             case 2:
                 // 移出分组
                 model.parentId = 0L;
-                categories.remove(model);
+                data.remove(model);
                 adapter.notifyItemRemoved(adapterPosition);
                 break;
             case 1:
@@ -273,7 +275,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
                         // for the same reason.
                         ActivityUtil.deleteCategoryActivities(activity, model, null);
                         //刷新内存数据
-                        categories.remove(model);
+                        data.remove(model);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -288,7 +290,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
 
     @Override
     protected RecyclerView.Adapter createAdapter(List<CategoryModel> categories) {
-        return new RAdapterCategoryListItem(activity, categories, false, swipeRecyclerView);
+        return new RAdapterCategoryListItem(activity, categories, false, recyclerView);
     }
 
     @Override
@@ -315,15 +317,15 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_add:
-                DialogFactory.showAddSubCategoryDialog(activity, parentCategories, categories, new DialogFragmentAddChildren.SelectionListener() {
+                DialogFactory.showAddSubCategoryDialog(activity, parentCategories, data, new DialogFragmentAddChildren.SelectionListener() {
                     @Override
                     public void onSelectionChanged(Set<CategoryModel> added, Set<CategoryModel> removed) {
                         // Without edit mode, `added` is taken as the whole new child list and
                         // `removed` is ignored. Nothing is saved until saveCategory.
                         if (!editMode) {
                             // 直接添加，不保存到数据库
-                            categories.clear();
-                            categories.addAll(added);
+                            data.clear();
+                            data.addAll(added);
                             adapter.notifyDataSetChanged();
                         } else {
                             // 编辑模式
@@ -439,16 +441,16 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         }
         int fromPosition = srcHolder.getAdapterPosition();
         int toPosition = targetHolder.getAdapterPosition();
-        Collections.swap(categories, fromPosition, toPosition);
+        Collections.swap(data, fromPosition, toPosition);
         adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     @Override
-    public void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, final int position) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, final int position) {
         getResources().getDimensionPixelSize(R.dimen.slide_button_width_50);
         int width = getResources().getDimensionPixelSize(R.dimen.slide_button_width_80);
-        CategoryModel model = categories.get(position);
+        CategoryModel model = data.get(position);
         LogUtils.verbose("jsonjson", "categoryId:" + model.categoryId + " categoryName:" + model.categoryName);
 
         // 删除
@@ -500,12 +502,12 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         boolean isChecked;
         if (category.isGroup()) {
             groupContainer.setVisibility(View.VISIBLE);
-            swipeRecyclerView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
             getBinding().llCategoryRemind.setVisibility(View.GONE);
             isChecked = true;
         } else {
             groupContainer.setVisibility(View.GONE);
-            swipeRecyclerView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
             getBinding().llCategoryRemind.setVisibility(View.VISIBLE);
             isChecked = false;
         }
@@ -763,8 +765,8 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
 
             @Override
             public Void compute() {
-                if (!CollectionUtils.isEmpty(categories)) {
-                    List<CategoryModel> modified = updateParentIds(categories);
+                if (!CollectionUtils.isEmpty(data)) {
+                    List<CategoryModel> modified = updateParentIds(data);
                     UserCategoryDb.updateCategories(new ArrayList<>(modified));
                 }
                 return null;

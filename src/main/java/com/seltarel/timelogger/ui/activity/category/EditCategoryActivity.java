@@ -32,6 +32,7 @@ import java.util.Map;
  */
 public class EditCategoryActivity extends AddCategoryActivity {
     private static final String TAG = "EditCategoryActivity";
+    private boolean saved;
 
     @Override
     protected void saveCategory() {
@@ -43,18 +44,18 @@ public class EditCategoryActivity extends AddCategoryActivity {
 
         // The name goes onto the model before validation, so a failed check still leaves the typed
         // name in memory.
-        category.categoryName = etCategoryName.getText().toString();
+        category.categoryName = nameInput.getText().toString();
         if (TextUtils.isEmpty(category.categoryName)) {
             ToastUtil.showToast(activity, R.string.please_input_activity_name);
             return;
         }
 
-        if (!isValidNameLength(category.categoryName)) {
+        if (!isNameLengthValid(category.categoryName)) {
             ToastUtil.showToast(activity, R.string.category_name_max_length);
             return;
         }
 
-        if (isNameDuplicated(category.categoryName, category.categoryId)) {
+        if (isNameDuplicate(category.categoryName, category.categoryId)) {
             ToastUtil.showToast(activity, R.string.exist_same_category_name);
             return;
         }
@@ -81,16 +82,16 @@ public class EditCategoryActivity extends AddCategoryActivity {
     }
 
     @Override
-    protected void updateViewsForGroup() {
-        super.updateViewsForGroup();
+    protected void updateGroupViews() {
+        super.updateGroupViews();
         // Colour cannot be changed in edit mode, for groups and single categories alike.
-        colorRow.setEnabled(false);
+        colorContainer.setEnabled(false);
 
         if (category.isGroup()) {//分组
-            colorRow.setVisibility(View.GONE);
-            iconRow.setVisibility(View.GONE);
-            remindRow.setVisibility(View.GONE);
-            groupRow.setVisibility(View.VISIBLE);
+            colorContainer.setVisibility(View.GONE);
+            iconContainer.setVisibility(View.GONE);
+            noticeItem.setVisibility(View.GONE);
+            groupContainer.setVisibility(View.VISIBLE);
 
             ((ActivityAddCategoryBinding) getBinding()).llCategoryRemind.setVisibility(View.GONE);
 
@@ -119,7 +120,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
 
         // Must come after category is set; with a null category it leaves both lists empty.
         loadChildCategories();
-        isEditMode = true;
+        editMode = true;
     }
 
     /**
@@ -205,7 +206,6 @@ public class EditCategoryActivity extends AddCategoryActivity {
     /**
      * 显示空状态
      */
-    @Override
     public void showEmptyChildren() {
         // Guarded because the view may not exist yet when this is called.
         if (emptyView != null) {
@@ -217,11 +217,10 @@ public class EditCategoryActivity extends AddCategoryActivity {
     /**
      * 获取分组的子分类
      */
-    @Override
     protected void loadChildCategories() {
         // Cleared first so every early return leaves empty lists, never stale ones.
         data.clear();
-        leafCategories.clear();
+        parentCategories.clear();
 
         if (category == null) {
             return;
@@ -251,7 +250,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
 
             // Leaf categories are gathered from every category, not only this group's children.
             if (model.isParent <= 0) {
-                leafCategories.add(model);
+                parentCategories.add(model);
             }
         }
 
