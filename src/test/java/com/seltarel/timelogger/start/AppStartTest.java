@@ -19,12 +19,14 @@ import com.seltarel.timelogger.ui.MainActivity;
 import com.seltarel.timelogger.ui.WelcomeActivity;
 import com.seltarel.timelogger.ui.guide.GuideActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import config.AppConfig;
@@ -33,6 +35,16 @@ import settings.AdSettings;
 /** The start: privacy consent, first-launch guide, MainActivity, and the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** The settings singletons hold the preferences of an earlier test's Application. */
+    @Before
+    public void freshSettings() throws Exception {
+        for (Class<?> c : new Class<?>[]{AdSettings.class, AppConfig.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
 
     static WelcomeActivity launch() {
         ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class,
