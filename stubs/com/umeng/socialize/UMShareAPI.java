@@ -4,6 +4,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -23,5 +24,11 @@ public class UMShareAPI {
             listener.onError(platform, 0, new UnsupportedOperationException(
                     "the Umeng share SDK is not available in this build"));
         }
+    }
+
+    /**
+     * No authorization is ever pending, so there is no result to deliver.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

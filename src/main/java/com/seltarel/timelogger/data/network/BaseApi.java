@@ -104,14 +104,21 @@ public class BaseApi {
             callback.provideResult(requestId, params);
         }
         NetResponseParser parser = new NetResponseParser(requestId, type, callback);
-        VolleyRequestSender.send(ApiConstants.BASE_URL + path, "", params, parser);
+        VolleyRequestSender.send(baseUrl() + path, "", params, parser);
     }
 
     /**
      * This posts a multipart body built by the caller, with no common parameters added.
      */
     protected void sendRawRequest(String path, MultipartBuilder builder, NetResponseParser parser) {
-        VolleyRequestSender.upload(ApiConstants.BASE_URL + path, builder, parser);
+        VolleyRequestSender.upload(baseUrl() + path, builder, parser);
     }
 
+    /**
+     * BASE_URL, unless the system property timelogger.api.url names another server (the
+     * replacement in stubs/server, see README).
+     */
+    private static String baseUrl() {
+        return System.getProperty("timelogger.api.url", ApiConstants.BASE_URL);
+    }
 }
