@@ -1,8 +1,11 @@
 package ads;
 
 /**
- * A splash ad being shown; SplashActivity releases it when it closes.
+ * The splash ad that SplashAdUtil requested. SplashActivity destroys it when it closes.
  */
-public interface SplashAd {
-    void destroy();
+public class SplashAd extends AdHandle {
+
+    public SplashAd(Runnable release) {
+        super(release);
+    }
 }

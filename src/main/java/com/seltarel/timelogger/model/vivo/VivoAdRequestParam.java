@@ -5,17 +5,18 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * Body of a vivo ad-conversion upload: the events to report, written as JSON.
+ * Body of a vivo conversion report: the events, each with its conversion type (e.g. "ACTIVATION",
+ * "REGISTER").
  */
 public class VivoAdRequestParam {
 
     public List<EventData> dataList;
 
-    public String buildString() {
-        return new Gson().toJson(this);
-    }
-
     public static class EventData {
         public String cvType;
+    }
+
+    public String buildString() {
+        return new Gson().toJson(this);
     }
 }
