@@ -15,13 +15,16 @@ import com.seltarel.timelogger.ui.factory.ThirdPartyLoginFactory;
 import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.network.BaseResultCallback;
+import config.AppConfig;
 import config.AppConfig2;
 import server.ApiServer;
 import settings.AdSettings;
+import settings.TimeLoggerSettings;
 
 /**
  * Each test gets its own replacement API server on a free port of 127.0.0.1, and the app is
@@ -32,17 +35,31 @@ public abstract class AccountTestBase {
 
     @Before
     public void startServer() throws Exception {
+        dropSettings();
         server = ApiServer.start(0);
         System.setProperty("timelogger.api.url", server.getUrl());
         AdSettings.getInstance().setPrivacyAgreed(true);
-        // The user prefs object is process-wide: start every test signed out.
-        AppConfig2.getPrefs().clear();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         System.clearProperty("timelogger.api.url");
         server.stop();
+        dropSettings();
+    }
+
+    /**
+     * The settings singletons keep the preferences of the Application they were made with, and
+     * Robolectric makes a new Application for each test: drop them so each test reads its own.
+     */
+    private static void dropSettings() throws Exception {
+        Object[][] fields = {{AdSettings.class, "instance"}, {AppConfig.class, "instance"},
+                {AppConfig2.class, "prefs"}, {TimeLoggerSettings.class, "instance"}, {TimeLoggerSettings.class, "prefs"}};
+        for (Object[] f : fields) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /**

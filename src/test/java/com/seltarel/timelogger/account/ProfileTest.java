@@ -3,7 +3,6 @@ package com.seltarel.timelogger.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -133,7 +132,7 @@ public class ProfileTest extends AccountTestBase {
         // out on it).
         AppConfig2.getPrefs().setToken(token);
         SyncUtil.startUpload(null, true);
-        await("401", () -> events.size() == 2);
+        await("401", () -> events.size() == 2 && !SyncUtil.isSyncing());
         assertTrue(events.get(1) instanceof UserTokenEvent);
     }
 }
