@@ -24,6 +24,8 @@ import com.seltarel.timelogger.model.CategoryModel;
 import com.seltarel.timelogger.ui.activity.TLSwipeRecyclerViewActivity;
 import com.seltarel.timelogger.ui.adapter.AdapterOrderActivityInfo;
 import com.seltarel.timelogger.ui.dialog.DialogFactory;
+import com.seltarel.timelogger.ui.factory.OrderActivityAlarmFactory;
+import com.seltarel.timelogger.util.ActivityUtil;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
@@ -33,6 +35,9 @@ import java.util.concurrent.Callable;
 import app.bus.EventPoster;
 import app.dialog.DialogListeners;
 import bolts.Continuation;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists order activities. The swipe menu either toggles an entry's state or deletes it. Adding and
@@ -48,13 +53,32 @@ public class OrderActivityListActivity extends TLSwipeRecyclerViewActivity<Order
 
         title = getResources().getString(R.string.pre_ing);
         emptyText = getResources().getString(R.string.no_order_list_tips);
+        // The add and edit screens post their OrderActivityEvent while this list is below them.
+        EventPoster.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventPoster.getInstance().unregister(this);
+    }
+
+    /**
+     * 1 added or restarted, 2 edited: the alarm is set again; 3 deleted, 4 stopped: it is cancelled.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMain(OrderActivityEvent event) {
+        OrderActivityAlarmFactory.cancelOrderAlarm(getApplicationContext(), event.orderActivityBean);
+        if (event.action == 1 || event.action == 2) {
+            ActivityUtil.scheduleOrderActivity(getApplicationContext(), event.orderActivityBean);
+        }
     }
 
     @Override
     protected void initViews() {
         super.initViews();
 
-        toolBar.addIconMenuItem(R.drawable.icon_add_48, addClickListener);
+        toolBar.setRightIcon(R.drawable.icon_add_48, addClickListener);
     }
 
     @Override

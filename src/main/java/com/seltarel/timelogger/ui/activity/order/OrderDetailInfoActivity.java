@@ -111,7 +111,7 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
     protected void initViews() {
         super.initViews();
 
-        toolBar.addTextMenuItem(R.string._save, this);
+        toolBar.setRightTextRes(R.string._save, this);
 
         categoryLayout = findViewById(R.id.ll_category);
         categoryIcon = findViewById(R.id.iv_category_icon);
