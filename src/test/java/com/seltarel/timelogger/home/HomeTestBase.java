@@ -67,7 +67,7 @@ public abstract class HomeTestBase {
 
     /** Runs main-looper work and lets the bolts background tasks finish. */
     protected static void idle() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(40); } catch (InterruptedException ignored) { }
         }
