@@ -443,7 +443,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
         ArrayList<ActivityModel> noCoverActivities = new ArrayList<>();
         int statCategoriesResult = StatUtil.statCategories(useCache, categories, activities, noCoverActivities, rangeStart, rangeEnd, null);
 
-        Map<String, CategoryModel> categoryModelMap = new HashMap<>();
+        Map<Long, CategoryModel> categoryModelMap = new HashMap<>();
         // putAll copies only the map entries. The CategoryModel values are the same objects, so
         // recordDayList additions below land on them.
         categoryModelMap.putAll(MyApplication.getCategoryMap());
