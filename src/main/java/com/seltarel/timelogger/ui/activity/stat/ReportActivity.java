@@ -348,10 +348,13 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
     }
 
     /**
-     * The title names the reported period, e.g. "今月" before the report title.
+     * The title names the reported period, e.g. "今月" before the report title. The base's first
+     * data check runs before the toolbar is bound, so that call has nothing to title.
      */
     private void initToolBar() {
-        toolBar.setTitle(getDateLabel() + title);
+        if (toolBar != null) {
+            toolBar.setTitle(getDateLabel() + title);
+        }
     }
 
     public void openDrawer() {
