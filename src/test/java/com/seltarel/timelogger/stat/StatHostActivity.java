@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment;
 import com.common.app.ui.tablayout.TabAdapter;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.TabItemBean;
-import com.seltarel.timelogger.ui.MainActivity;
 import com.seltarel.timelogger.ui.adapter.MainTabAdapter;
+import com.seltarel.timelogger.ui.base.BaseBottomMultiFragmentActivity;
 import com.seltarel.timelogger.ui.fragment.stat.FilterStatFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** MainActivity with only its Statistics tab, the one the issue joins as third tab. */
-public class StatHostActivity extends MainActivity {
+/** The bottom-tab host MainActivity is, with only the Statistics tab the issue joins as its third. */
+public class StatHostActivity extends BaseBottomMultiFragmentActivity {
     @Override
     protected TabAdapter createTabAdapter() {
         List<TabItemBean> items = new ArrayList<>();
@@ -26,5 +26,10 @@ public class StatHostActivity extends MainActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new FilterStatFragment());
         return fragments;
+    }
+
+    @Override
+    protected android.os.Bundle createFragmentArgs(int position) {
+        return null;
     }
 }

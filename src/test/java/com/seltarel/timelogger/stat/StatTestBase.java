@@ -16,6 +16,7 @@ import com.seltarel.timelogger.data.db.UserCategoryDb;
 import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.model.CategoryModel;
 
+import org.junit.After;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
@@ -27,12 +28,24 @@ public abstract class StatTestBase {
 
     @Before
     public void resetCaches() throws Exception {
-        // App-wide singletons outlive one test's Application in the shared sandbox.
-        Field f = TimeLoggerSettings.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        MyApplication.clearCaches();
+        reset();
         settings.AdSettings.getInstance().setPrivacyAgreed(true);
+    }
+
+    @After
+    public void finish() throws Exception {
+        idle(); // background loads still fill the category cache
+        reset();
+    }
+
+    /** App-wide singletons and caches outlive one test's Application in the shared sandbox. */
+    private static void reset() throws Exception {
+        for (Class<?> c : new Class<?>[]{TimeLoggerSettings.class, settings.AdSettings.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        MyApplication.clearCaches();
     }
 
     /** A user category; returns its id. */
