@@ -14,6 +14,7 @@ import com.seltarel.timelogger.ui.adapter.MainTabAdapter;
 import com.seltarel.timelogger.ui.base.BaseBottomMultiFragmentActivity;
 import com.seltarel.timelogger.ui.factory.ThirdPartyLoginFactory;
 import com.seltarel.timelogger.ui.fragment.HomePageFragment;
+import com.seltarel.timelogger.ui.fragment.stat.FilterStatFragment;
 import com.seltarel.timelogger.ui.fragment.timeline.TimeLineFragment;
 import com.seltarel.timelogger.util.ActivityUtil;
 import com.seltarel.timelogger.util.NavigationUtil;
@@ -41,6 +42,7 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
         List<TabItemBean> items = new ArrayList<>();
         items.add(new TabItemBean(ResourceUtil.getString(this, R.string._activity), R.drawable.selector_tab_home));
         items.add(new TabItemBean(ResourceUtil.getString(this, R.string.time_line), R.drawable.selector_tab_timeline));
+        items.add(new TabItemBean(ResourceUtil.getString(this, R.string.tab_stat), R.drawable.selector_tab_stat));
         return new MainTabAdapter(this, items);
     }
 
@@ -49,6 +51,7 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(HomePageFragment.newInstance());
         fragments.add(new TimeLineFragment());
+        fragments.add(new FilterStatFragment());
         return fragments;
     }
 
