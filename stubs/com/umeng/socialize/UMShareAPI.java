@@ -27,7 +27,7 @@ public class UMShareAPI {
     }
 
     /**
-     * No sign-in screen is ever started here, so there is no result to deliver.
+     * No authorization is ever pending, so there is no result to deliver.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }

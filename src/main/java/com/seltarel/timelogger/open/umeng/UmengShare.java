@@ -9,18 +9,14 @@ import com.seltarel.timelogger.R;
 import com.umeng.socialize.UMShareAPI;
 
 /**
- * The app's wrapper around sharing. Sharing goes through the system share sheet with a plain
- * text intent; activity results are handed on to the Umeng SDK, which started the sign-ins.
+ * The app's entry to the Umeng share SDK. Sharing goes through the system share sheet with a
+ * plain text intent.
  */
 public class UmengShare {
+    private static final UmengShare INSTANCE = new UmengShare();
 
-    private static UmengShare instance;
-
-    public static synchronized UmengShare getInstance() {
-        if (instance == null) {
-            instance = new UmengShare();
-        }
-        return instance;
+    public static UmengShare getInstance() {
+        return INSTANCE;
     }
 
     public static String getAppName(Context context) {
@@ -47,6 +43,9 @@ public class UmengShare {
         activity.startActivity(Intent.createChooser(intent, title));
     }
 
+    /**
+     * Hands an activity result to the SDK, which finishes a pending authorization with it.
+     */
     public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
     }

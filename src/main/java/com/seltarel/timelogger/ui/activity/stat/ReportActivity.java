@@ -348,10 +348,13 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
     }
 
     /**
-     * The title names the reported period, e.g. "今月" before the report title.
+     * The title names the reported period, e.g. "今月" before the report title. The base's first
+     * data check runs before the toolbar is bound, so that call has nothing to title.
      */
     private void initToolBar() {
-        toolBar.setTitle(getDateLabel() + title);
+        if (toolBar != null) {
+            toolBar.setTitle(getDateLabel() + title);
+        }
     }
 
     public void openDrawer() {
@@ -443,7 +446,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
         ArrayList<ActivityModel> noCoverActivities = new ArrayList<>();
         int statCategoriesResult = StatUtil.statCategories(useCache, categories, activities, noCoverActivities, rangeStart, rangeEnd, null);
 
-        Map<String, CategoryModel> categoryModelMap = new HashMap<>();
+        Map<Long, CategoryModel> categoryModelMap = new HashMap<>();
         // putAll copies only the map entries. The CategoryModel values are the same objects, so
         // recordDayList additions below land on them.
         categoryModelMap.putAll(MyApplication.getCategoryMap());
