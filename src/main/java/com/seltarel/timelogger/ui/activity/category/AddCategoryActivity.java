@@ -204,9 +204,6 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
     protected void onPostInit() {
     }
 
-    protected void onSaveFinished(boolean saved) {
-    }
-
     @Override
     public void afterTextChanged(Editable s) {
         // Keeps the model's name in step with every edit. saveCategory still re-reads the field
@@ -243,7 +240,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
     }
 
     @Override
-    public void onRightMenuClick(int adapterPosition, int menuPosition) {
+    public void onLeftMenuClick(int adapterPosition, int menuPosition) {
         // menuPosition follows the build order in createSwipeMenu: 0 delete, 1 hide or unhide, 2
         // remove from group.
         final CategoryModel model = data.get(adapterPosition);
@@ -733,9 +730,9 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
             @Override
             public void onResult(Long categoryId) {
                 if (categoryId > 0) {
+                    category.categoryId = categoryId;
                     // 保存目标时间的数据
                     saveTargetTime(false);
-                    category.categoryId = categoryId;
                     // 关联子类别
                     syncChildCategories();
                 }

@@ -75,7 +75,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
             public Void compute() {
                 UserCategoryDb.update(category);
                 // Called from compute, so it runs on the background task, not the UI thread.
-                onSaveFinished(true);
+                saveTargetTime(true);
                 return null;
             }
         });
@@ -90,7 +90,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
         if (category.isGroup()) {//分组
             colorContainer.setVisibility(View.GONE);
             iconContainer.setVisibility(View.GONE);
-            noticeItem.setVisibility(View.GONE);
+            getBinding().llCategoryRemind.setVisibility(View.GONE);
             groupContainer.setVisibility(View.VISIBLE);
 
             ((ActivityAddCategoryBinding) getBinding()).llCategoryRemind.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
         }
 
         // Must come after category is set; with a null category it leaves both lists empty.
-        loadChildCategories();
+        loadParentCategories();
         editMode = true;
     }
 
@@ -152,7 +152,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
                                             public void onCategoryDeleted(CategoryModel categoryModel) {
                                                 // The list is rebuilt from the cache, so the whole
                                                 // adapter is refreshed.
-                                                loadChildCategories();
+                                                loadParentCategories();
                                                 adapter.notifyDataSetChanged();
                                             }
 
@@ -186,7 +186,7 @@ public class EditCategoryActivity extends AddCategoryActivity {
                 item.parentId = 0;
                 UserCategoryDb.update(item);
 
-                loadChildCategories();
+                loadParentCategories();
 
                 adapter.notifyItemRemoved(id);
 
@@ -217,7 +217,8 @@ public class EditCategoryActivity extends AddCategoryActivity {
     /**
      * 获取分组的子分类
      */
-    protected void loadChildCategories() {
+    @Override
+    protected void loadParentCategories() {
         // Cleared first so every early return leaves empty lists, never stale ones.
         data.clear();
         parentCategories.clear();
