@@ -66,6 +66,23 @@ public abstract class CategoryTestSupport {
         return rv.findViewHolderForAdapterPosition(position);
     }
 
+    /** Taps row position of a swipe list (its content view carries the item click). */
+    protected static void tapRow(RecyclerView rv, int position) {
+        clickable(holder(rv, position).itemView).performClick();
+        idle();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup && !(v instanceof SwipeMenuView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
     /** Taps entry menuIndex of the swipe menu of row position. */
     protected static void swipeMenu(RecyclerView rv, int position, int menuIndex) {
         SwipeMenuView menu = find((ViewGroup) holder(rv, position).itemView);
@@ -79,6 +96,34 @@ public abstract class CategoryTestSupport {
             if (v instanceof SwipeMenuView && ((SwipeMenuView) v).getChildCount() > 0) return (SwipeMenuView) v;
         }
         throw new AssertionError("no swipe menu");
+    }
+
+    /** Taps row position of the first list in the dialog on top, as a finger does. */
+    protected static void tapInDialog(Activity activity, int position) {
+        RecyclerView rv = firstList(dialog(activity).getDialog().getWindow().getDecorView());
+        RecyclerView.ViewHolder h = holder(rv, position);
+        if (h == null) {
+            rv.scrollToPosition(position);
+            h = holder(rv, position);
+        }
+        View child = h.itemView;
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
+    private static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView rv = firstList(((ViewGroup) v).getChildAt(i));
+                if (rv != null) return rv;
+            }
+        }
+        return null;
     }
 
     protected static void clickDialogButton(Activity activity, int buttonId) {
@@ -98,6 +143,17 @@ public abstract class CategoryTestSupport {
             if (f instanceof DialogFragment) found = (DialogFragment) f;
         }
         return found;
+    }
+
+    protected static UserCategoryBean rowNamed(String name) {
+        MyApplication.getInstance2().getDaoSession().clearAllIdentityScopes();
+        return MyApplication.getInstance2().getDaoSession().getUserCategoryBeanDao().queryBuilder()
+                .where(com.seltarel.timelogger.greendao.UserCategoryBeanDao.Properties.CategoryName.eq(name)).unique();
+    }
+
+    protected static java.util.List<UserCategoryBean> rows() {
+        MyApplication.getInstance2().getDaoSession().clearAllIdentityScopes();
+        return MyApplication.getInstance2().getDaoSession().getUserCategoryBeanDao().loadAll();
     }
 
     protected static UserCategoryBean row(long id) {
