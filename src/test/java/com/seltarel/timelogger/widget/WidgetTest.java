@@ -246,6 +246,10 @@ public class WidgetTest extends HomeTestBase {
 
     @Test
     public void inTheBackgroundATapOnlyOpensTheApp() throws Exception {
+        // no activity of the app is started here; the count is static, so other test classes may have left one
+        Field count = foreground.AppForeground.class.getDeclaredField("startedCount");
+        count.setAccessible(true);
+        count.set(null, 0);
         int id = addWidget(TLAppWidget.class);
         RemoteViewsService.RemoteViewsFactory f = factory4x3();
         int[] cell = findCell(f, false);
