@@ -137,10 +137,9 @@ public class HistoryFragmentTest {
         ((MySwipeLayout) root.findViewById(R.id.swipe_layout)).open();
         assertEquals(View.VISIBLE, find(root, SwipeViewMask.class).getVisibility());
         root.findViewById(R.id.btn_delete).performClick();
-        idle();
+        waitUntil(() -> !texts(root, R.id.tv_category_name).contains("Reading"));
         TimeLoggerBean bean = MyApplication.getInstance2().getDaoSession().getTimeLoggerBeanDao().load(readingId);
         assertEquals(1, bean.delState);
-        waitUntil(() -> !texts(root, R.id.tv_category_name).contains("Reading"));
     }
 
     @Test
