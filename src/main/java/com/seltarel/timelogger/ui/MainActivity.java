@@ -14,6 +14,7 @@ import com.seltarel.timelogger.ui.adapter.MainTabAdapter;
 import com.seltarel.timelogger.ui.base.BaseBottomMultiFragmentActivity;
 import com.seltarel.timelogger.ui.factory.ThirdPartyLoginFactory;
 import com.seltarel.timelogger.ui.fragment.HomePageFragment;
+import com.seltarel.timelogger.ui.fragment.UserSettingFragment;
 import com.seltarel.timelogger.ui.fragment.stat.FilterStatFragment;
 import com.seltarel.timelogger.ui.fragment.timeline.TimeLineFragment;
 import com.seltarel.timelogger.util.ActivityUtil;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
         items.add(new TabItemBean(ResourceUtil.getString(this, R.string._activity), R.drawable.selector_tab_home));
         items.add(new TabItemBean(ResourceUtil.getString(this, R.string.time_line), R.drawable.selector_tab_timeline));
         items.add(new TabItemBean(ResourceUtil.getString(this, R.string.tab_stat), R.drawable.selector_tab_stat));
+        items.add(new TabItemBean(ResourceUtil.getString(this, R.string.tab_setting), R.drawable.selector_tab_setting));
         return new MainTabAdapter(this, items);
     }
 
@@ -52,6 +54,7 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
         fragments.add(HomePageFragment.newInstance());
         fragments.add(new TimeLineFragment());
         fragments.add(new FilterStatFragment());
+        fragments.add(new UserSettingFragment());
         return fragments;
     }
 

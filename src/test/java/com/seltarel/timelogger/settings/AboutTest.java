@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -45,18 +44,17 @@ public class AboutTest {
     }
 
     @Before
-    public void forgetActivitiesOfEarlierTests() throws Exception {
-        // AppCompat keeps the activities that earlier tests left open in a static set, and a night
-        // mode change recreates every one of them.
+    public void forgetOpenActivities() throws Exception {
+        // AppCompat keeps the activities that tests leave open in a static set, and a night mode
+        // change recreates every one of them.
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
     }
 
     @After
-    public void restoreLightMode() {
-        // The settings are held in a static across tests.
-        TimeLoggerSettings.getInstance().saveDarkMode(DarkModeUtils.MODE_LIGHT);
+    public void backToLightMode() throws Exception {
+        forgetOpenActivities();
         DarkModeUtils.applyNightMode(DarkModeUtils.MODE_LIGHT);
     }
 
@@ -76,7 +74,7 @@ public class AboutTest {
     public void darkModeChoiceIsSavedAndApplied() {
         IntroductActivity about = Robolectric.buildActivity(IntroductActivity.class).setup().get();
         about.findViewById(R.id.rl_dark_mode).performClick();
-        UserSettingFragmentTest.clickDialogItem(about, "DialogFactory", DarkModeUtils.MODE_DARK);
+        Fixtures.clickDialogItem(about, "DialogFactory", DarkModeUtils.MODE_DARK);
 
         assertEquals(DarkModeUtils.MODE_DARK, TimeLoggerSettings.getInstance().getSettingConfig().darkMode);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

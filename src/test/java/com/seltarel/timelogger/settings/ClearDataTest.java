@@ -20,8 +20,8 @@ public class ClearDataTest {
 
     @Test
     public void deletesOnlyTheRangeAndOnlyAfterConfirmation() {
-        long inRange = Records.insertFinished(0);
-        long lastMonth = Records.insertFinished(1);
+        long inRange = Fixtures.insertFinished(0);
+        long lastMonth = Fixtures.insertFinished(1);
         ClearDataActivity screen = Robolectric.buildActivity(ClearDataActivity.class).setup().get();
 
         screen.findViewById(R.id.btn_confirm).performClick();

@@ -15,7 +15,6 @@ import android.view.View;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.ui.activity.more.ExportActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,25 +39,18 @@ public class ExportTest {
 
     @Before
     public void setUp() {
-        // The user settings are held in a static across tests.
-        AppConfig2.getPrefs().setVip(0);
-        inRange = Records.insertFinished(0);
-        Records.insertFinished(1);
+        inRange = Fixtures.insertFinished(0);
+        Fixtures.insertFinished(1);
         screen = Robolectric.buildActivity(ExportActivity.class).setup().get();
         // The first insert into the Downloads collection gets the id 1.
         shadowOf(screen.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), download);
     }
 
-    @After
-    public void endVip() {
-        AppConfig2.getPrefs().setVip(0);
-    }
-
     private void export(int format) throws InterruptedException {
         screen.findViewById(format).performClick();
         screen.findViewById(R.id.btn_export).performClick();
-        Records.waitFor(() -> screen.findViewById(R.id.tv_export_result).getVisibility() == View.VISIBLE);
+        Fixtures.waitFor(() -> screen.findViewById(R.id.tv_export_result).getVisibility() == View.VISIBLE);
     }
 
     private static void becomeVip() {

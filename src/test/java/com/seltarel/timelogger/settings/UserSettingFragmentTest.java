@@ -5,16 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
+import com.common.app.ui.tablayout.VipTabLayout;
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.ui.MainActivity;
 import com.seltarel.timelogger.ui.activity.WebViewActivity;
 import com.seltarel.timelogger.ui.fragment.UserSettingFragment;
 import com.seltarel.timelogger.util.CategoryUtil;
@@ -56,22 +56,6 @@ public class UserSettingFragmentTest {
         controller.destroy();
     }
 
-    /** Clicks the item at the position in the RecyclerView of the dialog shown under the tag. */
-    static void clickDialogItem(android.app.Activity activity, String tag, int position) {
-        ShadowLooper.idleMainLooper();
-        android.app.DialogFragment dialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
-        RecyclerView list = findView(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = (item.getLeft() + item.getRight()) / 2f;
-        float y = (item.getTop() + item.getBottom()) / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The first switch inside a view: a SwitchCompat itself or the one inside an AppSwitcherView. */
     private CompoundButton toggle(int id) {
         CompoundButton button = findSwitch(root.findViewById(id));
@@ -80,22 +64,7 @@ public class UserSettingFragmentTest {
     }
 
     private static CompoundButton findSwitch(View view) {
-        return findView(view, CompoundButton.class);
-    }
-
-    static <T> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Fixtures.findView(view, CompoundButton.class);
     }
 
     /** Flips the switch and checks that the setting read back flipped with it. */
@@ -122,7 +91,7 @@ public class UserSettingFragmentTest {
     @Test
     public void styleChoiceIsSavedAndTheSelectorMarksIt() {
         root.findViewById(R.id.rl_style).performClick();
-        clickDialogItem(host, "tag", 2);
+        Fixtures.clickDialogItem(host, "tag", 2);
         String chosen = StyleManager.getInstance().getStyleList().get(2).color;
         assertEquals(chosen, TimeLoggerSettings.getInstance().getStyleColor());
         assertEquals(chosen, TimeLoggerSettings.getInstance().getSettingConfig().styleColor);
@@ -136,7 +105,7 @@ public class UserSettingFragmentTest {
         assertEquals("https://help.example/doc/faq", faq.getStringExtra("url"));
 
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, faq).setup().get();
-        WebView webView = findView(page.getWindow().getDecorView(), WebView.class);
+        WebView webView = Fixtures.findView(page.getWindow().getDecorView(), WebView.class);
         assertEquals("https://help.example/doc/faq", shadowOf(webView).getLastLoadedUrl());
 
         root.findViewById(R.id.tv_help).performClick();
@@ -154,5 +123,21 @@ public class UserSettingFragmentTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(host.getString(R.string.share_app_url)));
+    }
+
+    @Test
+    public void settingsIsTheFourthTabOfTheHomeScreen() {
+        settings.AdSettings.getInstance().setPrivacyAgreed(true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        VipTabLayout tabs = home.get().findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabView().getChildCount());
+        tabs.getTabView().getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        boolean shown = false;
+        for (Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
+            shown |= tab instanceof UserSettingFragment && tab.isVisible();
+        }
+        assertTrue(shown);
+        home.destroy();
     }
 }
