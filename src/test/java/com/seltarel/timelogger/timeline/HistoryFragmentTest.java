@@ -20,6 +20,7 @@ import com.common.framework.view.customview.MySwipeLayout;
 import com.common.framework.view.customview.SwipeViewMask;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.greendao.TimeLoggerBeanDao;
 import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
 import com.seltarel.timelogger.ui.activity.detail.TLoggerDetailInfoActivity;
 import com.seltarel.timelogger.ui.fragment.history.HistoryFragment;
@@ -138,8 +139,11 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, find(root, SwipeViewMask.class).getVisibility());
         root.findViewById(R.id.btn_delete).performClick();
         waitUntil(() -> !texts(root, R.id.tv_category_name).contains("Reading"));
-        TimeLoggerBean bean = MyApplication.getInstance2().getDaoSession().getTimeLoggerBeanDao().load(readingId);
-        assertEquals(1, bean.delState);
+        TimeLoggerBeanDao dao = MyApplication.getInstance2().getDaoSession().getTimeLoggerBeanDao();
+        waitUntil(() -> {
+            dao.detachAll();
+            return dao.load(readingId).delState == 1;
+        });
     }
 
     @Test
