@@ -35,7 +35,7 @@ public class SyncTest extends AccountTestBase {
     @Test
     public void uploadedDataComesBackOnAFreshInstall() {
         signIn(MOBILE);
-        long reading = UserCategoryDb.insert(new CategoryModel(0, "Reading", R.drawable.icon_other_0, 1, "", "#336699", ""));
+        long reading = UserCategoryDb.insert(new CategoryModel(0, "阅读", R.drawable.icon_other_0, 1, "", "#336699", ""));
         // More records than one upload batch and one download page hold.
         List<TimeLoggerBean> records = new ArrayList<>();
         for (int i = 0; i < 450; i++) {
@@ -89,7 +89,7 @@ public class SyncTest extends AccountTestBase {
                 && db.getTimeLoggerBeanDao().count() == 450
                 && db.getOrderActivityBeanDao().count() == 1 && db.getTargetTimeBeanDao().count() == 1);
         UserCategoryBean category = db.getUserCategoryBeanDao().load(reading);
-        assertEquals("Reading", category.categoryName);
+        assertEquals("阅读", category.categoryName);
         assertEquals("library", db.getOrderActivityBeanDao().loadAll().get(0).remark);
         assertEquals(reading, db.getTargetTimeBeanDao().loadAll().get(0).categoryId);
         assertEquals(5 * 3600000L, db.getTargetTimeBeanDao().loadAll().get(0).targetTime);

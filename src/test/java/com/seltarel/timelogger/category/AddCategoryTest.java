@@ -53,7 +53,7 @@ public class AddCategoryTest extends CategoryTestSupport {
     public void emptyOrDuplicatedNameIsRefused() {
         openAdd();
         refused("", R.string.please_input_activity_name);
-        refused("Work", R.string.exist_same_category_name);
+        refused("工作", R.string.exist_same_category_name);
         save("Piano");
         assertNotNull(rowNamed("Piano"));
         assertTrue(add.isFinishing());

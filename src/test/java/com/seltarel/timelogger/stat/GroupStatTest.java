@@ -33,7 +33,7 @@ public class GroupStatTest extends StatTestBase {
     @Test
     public void groupOpensItsChildrensBreakdown() {
         String today = TimeUtil.formatNow("yyyy-MM-dd");
-        long study = category("Study", 0, 1);
+        long study = category("学习", 0, 1);
         long math = category("Math", study, 0);
         long art = category("Art", study, 0);
         record(math, today + " 01:00:00", today + " 02:00:00");
@@ -45,7 +45,7 @@ public class GroupStatTest extends StatTestBase {
                 .getChildFragmentManager().getFragments();
         RecyclerView list = tabs.get(2).getView().findViewById(R.id.recycler_view);
         View group = row(list, 0);
-        assertEquals("Study", text(group, R.id.tv_category_name));
+        assertEquals("学习", text(group, R.id.tv_category_name));
         assertEquals("01:30:00", text(group, R.id.tv_spend_time));
         assertEquals(View.VISIBLE, group.findViewById(R.id.tv_group).getVisibility());
 

@@ -34,7 +34,7 @@ public class PeriodStatTest extends StatTestBase {
     public void periodTotalsFillTheFourTabsAndATapOpensTheCategory() {
         String today = TimeUtil.formatNow("yyyy-MM-dd");
         String otherDay = today.substring(0, 8) + (today.endsWith("-01") ? "02" : "01");
-        long work = category("Work", 0, 0);
+        long work = category("工作", 0, 0);
         long read = category("Read", 0, 0);
         record(work, today + " 01:00:00", today + " 02:00:00");
         record(work, today + " 03:00:00", today + " 03:30:00");
@@ -48,7 +48,7 @@ public class PeriodStatTest extends StatTestBase {
         // Month (the default period): Work 90 min, Read 30 min.
         PieDataSet slices = ((PieChart) tabs.get(0).getView().findViewById(R.id.chart)).getData().getDataSetByIndex(0);
         assertEquals(2, slices.getEntryCount());
-        assertEquals("Work", slices.getEntryForIndex(0).getLabel());
+        assertEquals("工作", slices.getEntryForIndex(0).getLabel());
         assertEquals(min(90), slices.getEntryForIndex(0).getY(), 1);
         assertEquals("Read", slices.getEntryForIndex(1).getLabel());
         assertEquals(min(30), slices.getEntryForIndex(1).getY(), 1);
@@ -59,12 +59,12 @@ public class PeriodStatTest extends StatTestBase {
 
         RecyclerView list = tabs.get(2).getView().findViewById(R.id.recycler_view);
         View first = row(list, 0);
-        assertEquals("Work", text(first, R.id.tv_category_name));
+        assertEquals("工作", text(first, R.id.tv_category_name));
         assertEquals("01:30:00", text(first, R.id.tv_spend_time));
         assertEquals("75.0%", text(first, R.id.tv_time_percent));
 
         View frequent = row((RecyclerView) tabs.get(3).getView().findViewById(R.id.recycler_view), 0);
-        assertEquals("Work", text(frequent, R.id.tv_category_name));
+        assertEquals("工作", text(frequent, R.id.tv_category_name));
         assertEquals("2", text(frequent, R.id.tv_frequency));
         assertEquals("66.67%", text(frequent, R.id.tv_frequency_percent));
 

@@ -22,7 +22,7 @@ public class ReportTest extends StatTestBase {
     @Test
     public void monthReportSumsDaysStreakAndTopDayUnderTheVipMask() {
         String month = TimeUtil.formatNow("yyyy-MM");
-        long work = category("Work", 0, 0);
+        long work = category("工作", 0, 0);
         long read = category("Read", 0, 0);
         record(work, month + "-01 08:00:00", month + "-01 09:00:00");
         record(work, month + "-02 08:00:00", month + "-02 08:30:00");
@@ -41,7 +41,7 @@ public class ReportTest extends StatTestBase {
         assertEquals("02:00:00", text(topDay, R.id.tv_value));
         assertEquals(month.substring(5) + "-03记录最长的一天", text(topDay, R.id.tv_desc));
         assertEquals("01:00:00", text(report.findViewById(R.id.valid_average_time), R.id.tv_value));
-        assertEquals("Work", text(report, R.id.tv_category_name));
+        assertEquals("工作", text(report, R.id.tv_category_name));
         assertFalse(text(report, R.id.tv_statement).isEmpty());
 
         // No VIP: the report stays masked.

@@ -26,7 +26,7 @@ public class StatRulesTest extends StatTestBase {
 
     @Test
     public void recordsAreClippedToThePeriodAndTheRestIsUnrecorded() {
-        long work = category("Work", 0, 0);
+        long work = category("工作", 0, 0);
         long read = category("Read", 0, 0);
         TimeLoggerSettings.getInstance().saveStatNoUsedTime(true);
         List<ActivityModel> records = Arrays.asList(
@@ -41,7 +41,7 @@ public class StatRulesTest extends StatTestBase {
 
         assertEquals(3, withTime);
         assertEquals(3, counted.size());
-        CategoryModel w = find(categories, "Work"), r = find(categories, "Read");
+        CategoryModel w = find(categories, "工作"), r = find(categories, "Read");
         assertEquals(min(90), w.totalSpendTime);
         assertEquals(2, w.recordNum);
         assertEquals(min(75), r.totalSpendTime); // segments are summed as recorded
@@ -56,7 +56,7 @@ public class StatRulesTest extends StatTestBase {
 
     @Test
     public void reportCountsRecordDaysStreakAndTopDay() {
-        long work = category("Work", 0, 0);
+        long work = category("工作", 0, 0);
         List<ActivityModel> records = Arrays.asList(
                 model(work, "2024-03-01 08:00:00~2024-03-01 09:00:00"),
                 model(work, "2024-03-02 23:00:00~2024-03-03 01:00:00"),                  // two days
@@ -70,7 +70,7 @@ public class StatRulesTest extends StatTestBase {
 
         assertEquals(min(270), report.totalSpendTime);
         assertEquals(1, report.totalDuration);
-        assertEquals("Work", report.category.categoryName);
+        assertEquals("工作", report.category.categoryName);
         assertEquals(7, report.recordCount);
         assertEquals(5, report.dayCount);
         assertEquals(3, report.sessionCount);
@@ -81,7 +81,7 @@ public class StatRulesTest extends StatTestBase {
 
     @Test
     public void reportWithoutTimeHasNoTopCategory() {
-        category("Work", 0, 0);
+        category("工作", 0, 0);
         List<CategoryModel> categories = new ArrayList<>();
         StatUtil.statCategories(true, categories, new ArrayList<>(), new ArrayList<>(), DAY_START, DAY_END, null);
         ReportModel report = ReportUtil.buildReportSummary(categories, new ArrayList<>(), DAY_START, DAY_END);

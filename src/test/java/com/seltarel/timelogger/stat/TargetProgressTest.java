@@ -27,7 +27,7 @@ public class TargetProgressTest extends StatTestBase {
     @Test
     public void monthTargetShowsTheShareReached() {
         String today = TimeUtil.formatNow("yyyy-MM-dd");
-        long work = category("Work", 0, 0);
+        long work = category("工作", 0, 0);
         long read = category("Read", 0, 0);
         record(work, today + " 01:00:00", today + " 02:30:00");
         record(read, today + " 03:00:00", today + " 04:00:00");
@@ -45,7 +45,7 @@ public class TargetProgressTest extends StatTestBase {
         RecyclerView list = targets.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount()); // Read's target is weekly
         View row = row(list, 0);
-        assertEquals("Work", text(row, R.id.tv_category_name));
+        assertEquals("工作", text(row, R.id.tv_category_name));
         assertEquals("2小时", text(row, R.id.tv_target_time));
         assertEquals("1.5小时", text(row, R.id.tv_spend_time));
         assertEquals("75%", text(row, R.id.tv_rate));

@@ -28,7 +28,7 @@ public class TrendStatTest extends StatTestBase {
     @Test
     public void trendHoldsTheCategorysHoursPerMonth() {
         String today = TimeUtil.formatNow("yyyy-MM-dd");
-        long work = category("Work", 0, 0);
+        long work = category("工作", 0, 0);
         long read = category("Read", 0, 0);
         record(work, today + " 01:00:00", today + " 03:00:00");
         record(read, today + " 04:00:00", today + " 05:00:00");

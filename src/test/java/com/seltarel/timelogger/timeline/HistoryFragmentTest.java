@@ -72,7 +72,7 @@ public class HistoryFragmentTest {
     public void listsRecordsByMonthThenDay() {
         assertEquals(Arrays.asList(ResourceUtil.getMonthName(fragment.getContext(), "02"),
                 ResourceUtil.getMonthName(fragment.getContext(), "01")), texts(root, R.id.tv_month));
-        assertEquals(Arrays.asList("Work", "Reading", "Study", "Work"), names());
+        assertEquals(Arrays.asList("工作", "阅读", "学习", "工作"), names());
     }
 
     @Test
@@ -82,9 +82,9 @@ public class HistoryFragmentTest {
         field.setText("novel");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForDays("01-12");
-        assertEquals(Arrays.asList("Reading"), names());
+        assertEquals(Arrays.asList("阅读"), names());
 
-        field.setText("Work");
+        field.setText("工作");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForDays("02-03", "01-10");
 
@@ -103,14 +103,14 @@ public class HistoryFragmentTest {
         // state: paused (second entry of the state popup)
         pickInPopup(R.id.ll_filter_one, 1);
         waitForDays("01-12");
-        assertEquals(Arrays.asList("Reading"), names());
+        assertEquals(Arrays.asList("阅读"), names());
         pickInPopup(R.id.ll_filter_one, 1);
         waitForDays("02-03", "01-12", "01-10");
 
         // category: Study (second category)
         pickInPopup(R.id.ll_filter_two, 1);
         waitForDays("01-12");
-        assertEquals(Arrays.asList("Study"), names());
+        assertEquals(Arrays.asList("学习"), names());
     }
 
     /** Opens a filter popup, toggles one entry and confirms. */
@@ -138,7 +138,7 @@ public class HistoryFragmentTest {
         ((MySwipeLayout) root.findViewById(R.id.swipe_layout)).open();
         assertEquals(View.VISIBLE, find(root, SwipeViewMask.class).getVisibility());
         root.findViewById(R.id.btn_delete).performClick();
-        waitUntil(() -> !texts(root, R.id.tv_category_name).contains("Reading"));
+        waitUntil(() -> !texts(root, R.id.tv_category_name).contains("阅读"));
         TimeLoggerBeanDao dao = MyApplication.getInstance2().getDaoSession().getTimeLoggerBeanDao();
         waitUntil(() -> {
             dao.detachAll();

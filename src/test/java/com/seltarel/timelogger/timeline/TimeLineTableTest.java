@@ -66,7 +66,7 @@ public class TimeLineTableTest {
             names.add(block.getText().toString());
             lanes.add(block.getLineIndex());
         }
-        assertEquals(Arrays.asList("Work", "Reading", "Study"), names);
+        assertEquals(Arrays.asList("工作", "阅读", "学习"), names);
         assertEquals(Arrays.asList(0, 0, 1), lanes);
         assertTrue(blocks.get(1).getMarginTop() > blocks.get(0).getMarginTop());
     }

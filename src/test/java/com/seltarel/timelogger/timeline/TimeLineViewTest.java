@@ -32,7 +32,7 @@ public class TimeLineViewTest {
 
         assertEquals(View.VISIBLE, root.findViewById(R.id.mask_view).getVisibility());
         waitUntil(() -> texts(root, R.id.category_name).size() == 3);
-        assertEquals(Arrays.asList("Reading", "Study", "Work"), texts(root, R.id.category_name));
+        assertEquals(Arrays.asList("阅读", "学习", "工作"), texts(root, R.id.category_name));
 
         // the day before has none of them
         root.findViewById(R.id.iv_last).performClick();

@@ -45,14 +45,14 @@ public class TimelineRulesTest {
         TimeLoggerRepository.delete(deleted);
 
         // keyword in the remark or the category name, within the year; deleted records never show
-        assertEquals(Arrays.asList("Work 2025-03-01", "Study 2025-03-02"), names(TimeLoggerRepository.searchRecords("report", "2025")));
-        assertEquals(Arrays.asList("Study 2025-03-02"), names(TimeLoggerRepository.searchRecords("Stud", "2025")));
-        assertEquals(Arrays.asList("Reading 2024-05-01"), names(TimeLoggerRepository.searchRecords("report", "2024")));
+        assertEquals(Arrays.asList("工作 2025-03-01", "学习 2025-03-02"), names(TimeLoggerRepository.searchRecords("report", "2025")));
+        assertEquals(Arrays.asList("学习 2025-03-02"), names(TimeLoggerRepository.searchRecords("学", "2025")));
+        assertEquals(Arrays.asList("阅读 2024-05-01"), names(TimeLoggerRepository.searchRecords("report", "2024")));
 
         // year, states and categories are all applied; newest first
-        assertEquals(Arrays.asList("Study 2025-03-02", "Work 2025-03-01"), names(TimeLoggerRepository.searchFiltered("2025", null, null)));
-        assertEquals(Arrays.asList("Work 2025-03-01"), names(TimeLoggerRepository.searchFiltered("2025", Arrays.asList(3), null)));
-        assertEquals(Arrays.asList("Study 2025-03-02"), names(TimeLoggerRepository.searchFiltered("2025", null, Arrays.asList(STUDY))));
+        assertEquals(Arrays.asList("学习 2025-03-02", "工作 2025-03-01"), names(TimeLoggerRepository.searchFiltered("2025", null, null)));
+        assertEquals(Arrays.asList("工作 2025-03-01"), names(TimeLoggerRepository.searchFiltered("2025", Arrays.asList(3), null)));
+        assertEquals(Arrays.asList("学习 2025-03-02"), names(TimeLoggerRepository.searchFiltered("2025", null, Arrays.asList(STUDY))));
         assertEquals(Collections.emptyList(), names(TimeLoggerRepository.searchFiltered("2025", Arrays.asList(3), Arrays.asList(STUDY))));
     }
 
@@ -86,8 +86,8 @@ public class TimelineRulesTest {
         // first fit in begin order, a lane sorted by begin; touching ends share a lane; the record
         // from the day before is kept, the next day's is not
         assertEquals(Arrays.asList(
-                "0 Study 23:00", "0 Reading 06:00", "0 Reading 10:00", "0 Reading 10:30", "0 Work 11:00",
-                "1 Work 09:00",
-                "2 Study 10:00"), laid);
+                "0 学习 23:00", "0 阅读 06:00", "0 阅读 10:00", "0 阅读 10:30", "0 工作 11:00",
+                "1 工作 09:00",
+                "2 学习 10:00"), laid);
     }
 }
