@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -28,6 +29,8 @@ import settings.TimeLoggerSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
+
+    private ActivityController<IntroductActivity> controller;
 
     private static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -53,14 +56,20 @@ public class AboutTest {
     }
 
     @After
-    public void backToLightMode() throws Exception {
-        forgetOpenActivities();
+    public void closeInLightMode() {
+        // Switched back while the page is open, so AppCompat also turns its resources back to day.
         DarkModeUtils.applyNightMode(DarkModeUtils.MODE_LIGHT);
+        controller.destroy();
+    }
+
+    private IntroductActivity open() {
+        controller = Robolectric.buildActivity(IntroductActivity.class).setup();
+        return controller.get();
     }
 
     @Test
     public void showsTheVersionAndTheUpdateCheckFindsNone() {
-        IntroductActivity about = Robolectric.buildActivity(IntroductActivity.class).setup().get();
+        IntroductActivity about = open();
         assertTrue(showsText(about.findViewById(R.id.rl_version), "V5.10.0"));
 
         about.findViewById(R.id.rl_version).performClick();
@@ -72,7 +81,7 @@ public class AboutTest {
 
     @Test
     public void darkModeChoiceIsSavedAndApplied() {
-        IntroductActivity about = Robolectric.buildActivity(IntroductActivity.class).setup().get();
+        IntroductActivity about = open();
         about.findViewById(R.id.rl_dark_mode).performClick();
         Fixtures.clickDialogItem(about, "DialogFactory", DarkModeUtils.MODE_DARK);
 
