@@ -146,6 +146,7 @@ public class IconfontView extends LinearLayout {
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
+            return;
         }
         setModel(categoryModel);
     }
