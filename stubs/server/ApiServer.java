@@ -3,6 +3,9 @@
 // subclasses, the bean.network classes). It keeps its state in memory while it runs.
 // Start it with the command in the README; the app is pointed at it by the system property
 // timelogger.api.url (read in BaseApi).
+// Purchases: it lists a few VIP plans and records orders, but no payment channel can be had, so
+// every order stays unpaid. The path /vivo stands in for the vivo ad-conversion upload
+// (vivo.report.url): it prints each event's cvType and answers success.
 package server;
 
 import com.google.gson.Gson;
@@ -21,8 +24,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +68,7 @@ public class ApiServer {
         int isReg;
         final Map<String, String> openIds = new HashMap<>(); // auth_type -> open_id
         final Map<Kind, Map<String, JsonObject>> data = new HashMap<>();
+        final Map<String, JsonObject> orders = new LinkedHashMap<>(); // orderId -> OrderInfo
     }
 
     private static class Refused extends Exception {
@@ -81,6 +87,7 @@ public class ApiServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject settings = new JsonObject();
+    private final JsonArray plans = new JsonArray();
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> deviceUsers = new HashMap<>();
     private final Map<String, JsonObject> devices = new HashMap<>();
@@ -88,6 +95,7 @@ public class ApiServer {
     private final Map<String, Map<Kind, Map<String, JsonObject>>> reports = new HashMap<>();
     private long nextUid = 100001;
     private long nextRecordId = 1;
+    private long nextOrder = 1;
 
     private ApiServer(int port) throws IOException {
         settings.addProperty("closeAliPay", "0");
@@ -99,6 +107,9 @@ public class ApiServer {
         settings.addProperty("closeSplashAd", "0");
         settings.addProperty("vivoToken", "");
         settings.addProperty("adkAdv", "0");
+        addPlan("m1", "月度会员", 12, 8);
+        addPlan("y1", "年度会员", 98, 45);
+        addPlan("f1", "永久会员", 198, 128);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -112,7 +123,8 @@ public class ApiServer {
     }
 
     /**
-     * Arguments: [port] [setting=value ...], e.g. 8080 reportProblem=0 closeAd=1.
+     * Arguments: [port] [setting=value ...], e.g. 8080 reportProblem=0 closeAd=1
+     * 'adInfo={"bannerUrl":"...","bannerJumpUrl":"..."}'.
      */
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -134,9 +146,28 @@ public class ApiServer {
 
     /**
      * A client setting answered by api/client/setting ("adkAdv" goes to api/client/deviceInfo).
+     * A value that is a JSON object is answered as that object, any other as a string.
      */
     public synchronized void setSetting(String name, String value) {
-        settings.addProperty(name, value);
+        JsonElement json = null;
+        try {
+            json = JsonParser.parseString(value);
+        } catch (RuntimeException e) {
+            // not JSON: kept as a string
+        }
+        if (json != null && json.isJsonObject()) {
+            settings.add(name, json);
+        } else {
+            settings.addProperty(name, value);
+        }
+    }
+
+    /**
+     * The orders the user with this uid created (api/order/create), oldest first.
+     */
+    public synchronized List<JsonObject> orders(String uid) {
+        User user = byUid(uid);
+        return user == null ? new ArrayList<JsonObject>() : new ArrayList<>(user.orders.values());
     }
 
     /**
@@ -172,8 +203,12 @@ public class ApiServer {
         int status = 200;
         JsonObject reply = new JsonObject();
         try {
-            Map<String, String> p = readForm(ex);
             String path = ex.getRequestURI().getPath().replaceFirst("^/(api/)?", "");
+            if (path.equals("vivo")) {
+                reportConversion(ex);
+                return;
+            }
+            Map<String, String> p = readForm(ex);
             JsonElement data;
             synchronized (this) {
                 data = dispatch(path, p);
@@ -194,12 +229,35 @@ public class ApiServer {
             reply.addProperty("msg", String.valueOf(e));
         }
         reply.addProperty("status", status);
+        send(ex, status, reply);
+    }
+
+    private void send(HttpExchange ex, int status, JsonObject reply) throws IOException {
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * Stand-in for the vivo marketing API's behaviour upload (an ad service): prints the cvType of
+     * each event in the JSON body's dataList and answers success.
+     */
+    private void reportConversion(HttpExchange ex) throws IOException {
+        JsonObject reply = new JsonObject();
+        try {
+            for (JsonElement e : JsonParser.parseString(readBody(ex)).getAsJsonObject().getAsJsonArray("dataList")) {
+                System.out.println("vivo conversion: " + e.getAsJsonObject().get("cvType").getAsString());
+            }
+            reply.addProperty("code", 0);
+            reply.addProperty("message", "success");
+        } catch (RuntimeException e) {
+            reply.addProperty("code", 1);
+            reply.addProperty("message", "dataList is not a JSON list of events: " + e);
+        }
+        send(ex, 200, reply);
     }
 
     private JsonElement dispatch(String path, Map<String, String> p) throws Refused, Unauthorized {
@@ -262,9 +320,89 @@ public class ApiServer {
                 return list(auth(p), Kind.APPOINTMENTS, 1, Integer.MAX_VALUE);
             case "tlogger/targettime/list":
                 return list(auth(p), Kind.TARGETS, 1, Integer.MAX_VALUE);
+            case "charge/list": {
+                JsonObject r = new JsonObject();
+                r.addProperty("tips", "会员在支付成功后生效，到期不自动续费");
+                r.add("list", plans.deepCopy());
+                r.addProperty("total", plans.size());
+                return r;
+            }
+            case "order/create":
+                return createOrder(p);
+            case "order/get": {
+                JsonObject order = auth(p).orders.get(required(p, "orderId"));
+                if (order == null) {
+                    throw new Refused("1008", "no such order");
+                }
+                return order;
+            }
             default:
                 throw new Refused("404", "no such endpoint: " + path);
         }
+    }
+
+    private void addPlan(String chargeId, String name, double price, double salePrice) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("chargeId", chargeId);
+        plan.addProperty("name", name);
+        plan.addProperty("marketPrice", price);
+        plan.addProperty("price", price);
+        plan.addProperty("salePrice", salePrice);
+        plan.addProperty("promotionTips", "");
+        plans.add(plan);
+    }
+
+    /**
+     * Records an unpaid order for one of the plans and answers the payload of its pay method
+     * ("w" WeChat, "z" Alipay). No payment channel can be reached from here, so no order ever gets
+     * a channelOrderId or a finishTime, which is how the app reads an unpaid order.
+     */
+    private JsonElement createOrder(Map<String, String> p) throws Refused, Unauthorized {
+        User user = auth(p);
+        String chargeId = required(p, "chargeId");
+        JsonObject plan = null;
+        for (JsonElement e : plans) {
+            if (e.getAsJsonObject().get("chargeId").getAsString().equals(chargeId)) {
+                plan = e.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            throw new Refused("1007", "no such plan: " + chargeId);
+        }
+        String payMethod = required(p, "payMethod");
+        if (!payMethod.equals("w") && !payMethod.equals("z")) {
+            throw new Refused("1001", "payMethod is neither w nor z");
+        }
+        Date now = new Date();
+        String orderId = new SimpleDateFormat("yyyyMMddHHmmss").format(now) + user.uid + (nextOrder++);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("channelId", p.get("channel"));
+        order.addProperty("chargeId", chargeId);
+        order.addProperty("payMethod", payMethod);
+        order.addProperty("payMoney", plan.get("salePrice").getAsDouble());
+        order.addProperty("remark", plan.get("name").getAsString());
+        order.addProperty("state", 0);
+        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        user.orders.put(orderId, order);
+
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", orderId);
+        if (payMethod.equals("w")) {
+            JsonObject wechatPay = new JsonObject();
+            wechatPay.addProperty("return_code", "SUCCESS");
+            wechatPay.addProperty("result_code", "SUCCESS");
+            wechatPay.addProperty("prepayId", "wx" + orderId);
+            wechatPay.addProperty("nonceStr", randomCode("0123456789abcdef", 32));
+            wechatPay.addProperty("timeStamp", now.getTime() / 1000);
+            wechatPay.addProperty("packageValue", "Sign=WXPay");
+            wechatPay.addProperty("tradeType", "APP");
+            r.add("wechatPay", wechatPay);
+        } else {
+            r.addProperty("aliPay", "out_trade_no=" + orderId + "&total_amount=" + order.get("payMoney").getAsString()
+                    + "&subject=" + order.get("remark").getAsString());
+        }
+        return r;
     }
 
     private JsonElement registerDevice(Map<String, String> p) throws Refused {
@@ -563,7 +701,7 @@ public class ApiServer {
         return sb.toString();
     }
 
-    private static Map<String, String> readForm(HttpExchange ex) throws IOException {
+    private static String readBody(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
             byte[] chunk = new byte[8192];
@@ -571,8 +709,12 @@ public class ApiServer {
                 buf.write(chunk, 0, n);
             }
         }
+        return buf.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static Map<String, String> readForm(HttpExchange ex) throws IOException {
         Map<String, String> form = new HashMap<>();
-        String body = buf.toString(StandardCharsets.UTF_8.name());
+        String body = readBody(ex);
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) {
                 continue;

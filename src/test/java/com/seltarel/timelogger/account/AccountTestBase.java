@@ -65,7 +65,7 @@ public abstract class AccountTestBase {
     /**
      * Runs main-looper work (Volley and bolts deliver there) until done holds, for at most 15 s.
      */
-    static void await(String what, BooleanSupplier done) {
+    protected static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +85,7 @@ public abstract class AccountTestBase {
      * Signs in by mobile + SMS code through UserApi, and hands the reply to the app's login
      * handling; returns the signed-in user.
      */
-    UserInfoBean signIn(String mobile) {
+    protected UserInfoBean signIn(String mobile) {
         final AtomicReference<ApiResponse<UserInfoBean>> reply = new AtomicReference<>();
         BaseResultCallback callback = new BaseResultCallback() {
             @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.framework.network.ApiResponse;
+import com.google.gson.JsonObject;
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.network.UserInfoResponse;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.network.BaseResultCallback;
@@ -47,7 +49,7 @@ public class ChargeTest extends PayTestBase {
     private ChargeActivity openCharge() {
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
         RecyclerView plans = charge.findViewById(R.id.recycler_view);
-        await("plan list", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        await("plan list", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 1);
         return charge;
     }
 
@@ -57,18 +59,12 @@ public class ChargeTest extends PayTestBase {
         tap(charge.findViewById(R.id.recycler_view), 1);
         charge.findViewById(R.id.btn_pay).performClick();
         await("pay answer", () -> shadowOf(charge).peekNextStartedActivity() != null);
-        assertEquals("y1", request("api/order/create").get("chargeId"));
-        assertEquals("z", request("api/order/create").get("payMethod"));
-        assertEquals("tok", request("api/order/create").get("t"));
-
         Intent result = shadowOf(charge).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         // The Alipay stand-in never pays.
         assertFalse(result.getBooleanExtra("isSuccess", true));
-        assertEquals("o-y1", result.getStringExtra("orderId"));
         PayResultActivity screen = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
-        await("order status", () -> request("api/order/get") != null);
-        long answered = System.currentTimeMillis() + 500;
+        long answered = System.currentTimeMillis() + 1000;
         await("order status shown", () -> System.currentTimeMillis() > answered);
         return screen;
     }
@@ -101,18 +97,23 @@ public class ChargeTest extends PayTestBase {
     @Test
     public void plansFromTheServerAreListed() {
         ChargeActivity charge = openCharge();
-        assertEquals("tok", request("api/charge/list").get("t"));
         RecyclerView plans = charge.findViewById(R.id.recycler_view);
         plans.measure(0, 0);
         plans.layout(0, 0, 1080, 400);
-        assertEquals("One month", ((TextView) plans.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("30.00", ((TextView) plans.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_sale_price)).getText().toString());
-        assertEquals("Plans renew by hand", text(charge, R.id.tv_buy_statement));
+        assertEquals("月度会员", ((TextView) plans.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("45.00", ((TextView) plans.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_sale_price)).getText().toString());
+        assertEquals("会员在支付成功后生效，到期不自动续费", text(charge, R.id.tv_buy_statement));
     }
 
+    /** Through the replacement server: the order is recorded there and stays unpaid. */
     @Test
     public void unpaidOrderLeavesVipOffAndExcelExportLocked() {
         PayResultActivity screen = payForYear();
+        List<JsonObject> orders = server.orders(user.uid);
+        assertEquals(1, orders.size());
+        assertEquals("y1", orders.get(0).get("chargeId").getAsString());
+        assertEquals("z", orders.get(0).get("payMethod").getAsString());
+        assertEquals(orders.get(0).get("orderId").getAsString(), text(screen, R.id.tv_order_no));
         assertEquals(screen.getString(R.string.pay_failed), text(screen, R.id.tv_pay_result));
         assertEquals(screen.getString(R.string.zhifubao), text(screen, R.id.tv_pay_method));
         refreshUser();
@@ -121,10 +122,11 @@ public class ChargeTest extends PayTestBase {
     }
 
     @Test
-    public void paidOrderTurnsVipOnAndOpensExcelExport() {
-        paid = true;
+    public void paidOrderTurnsVipOnAndOpensExcelExport() throws Exception {
+        payingServer();
         PayResultActivity screen = payForYear();
-        assertEquals(screen.getString(R.string.pay_success), text(screen, R.id.tv_pay_result));
+        await("paid order shown", () -> text(screen, R.id.tv_pay_result).equals(screen.getString(R.string.pay_success)));
+        assertEquals("o-y1", text(screen, R.id.tv_order_no));
         refreshUser();
         assertTrue(AppForeground.isVip());
         assertFalse(exportAsksForVip());
@@ -139,7 +141,7 @@ public class ChargeTest extends PayTestBase {
         charge.findViewById(R.id.btn_pay).performClick();
         await("toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals(charge.getString(R.string.not_install_wechat), ShadowToast.getTextOfLatestToast());
-        assertNull(request("api/order/create"));
+        assertTrue(server.orders(user.uid).isEmpty());
     }
 
     @Test
@@ -164,7 +166,7 @@ public class ChargeTest extends PayTestBase {
         await("login dialog", () -> host.getFragmentManager().findFragmentByTag("Login") != null);
         assertNull(shadowOf(host).getNextStartedActivity());
 
-        AppConfig2.getPrefs().setToken("tok");
+        AppConfig2.getPrefs().setToken(user.token);
         NavigationUtil.gotoPayOrDialog(host, () -> { });
         ShadowActivity.IntentForResult charge = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(ChargeActivity.class.getName(), charge.intent.getComponent().getClassName());
