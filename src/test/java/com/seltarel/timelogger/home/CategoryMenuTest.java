@@ -58,11 +58,13 @@ public class CategoryMenuTest extends HomeTestBase {
         openHome();
         tap(categoryGrid(), findCategory(false));
         long recordCategory = rows().get(0).categoryId;
+        int before = categoryGrid().getAdapter().getItemCount();
         long id = longPressAndChoose(0);
         assertEquals(recordCategory, id);
         clickDialogButton(main, R.id.btn_right);
         assertEquals(1, category(id).delState);
         TimeLoggerBean row = rows().get(0);
         assertEquals(1, row.delState);
+        assertEquals(before - 1, categoryGrid().getAdapter().getItemCount());
     }
 }

@@ -258,13 +258,10 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
                                 new DialogListeners.DialogActionCallback() {
                                     @Override
                                     public void onPositive(Dialog dialog) {
-                                        // The dialog is dismissed before deleting. The callback
-                                        // then lets the owner update its lists.
+                                        // The dialog is dismissed before deleting. The callback,
+                                        // called after the delete, lets the owner update its lists.
                                         dialog.dismiss();
-                                        ActivityUtil.deleteCategoryActivities(context, category, null);
-                                        if (callback != null) {
-                                            callback.onCategoryDeleted(category);
-                                        }
+                                        ActivityUtil.deleteCategoryActivities(context, category, callback);
                                     }
 
                                     @Override
