@@ -3,6 +3,8 @@ package com.seltarel.timelogger.home;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -54,6 +56,7 @@ public class DetailInfoTest extends HomeTestBase {
     @Test
     public void stopWithConfirmSavesFromTheDetail() throws Exception {
         TimeLoggerSettings.getInstance().saveConfirmActivityEnd(true);
+        TimeLoggerSettings.getInstance().saveNoticeTime(600);
         openHome();
         tap(categoryGrid(), findCategory(false));
         clickInRow(0, R.id.iv_stop);
@@ -64,6 +67,8 @@ public class DetailInfoTest extends HomeTestBase {
         idle();
         assertEquals(3, rows().get(0).state);
         assertEquals(0, runningList().getAdapter().getItemCount());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     private AddDetailInfoActivity openAdd(String timeRecord) {

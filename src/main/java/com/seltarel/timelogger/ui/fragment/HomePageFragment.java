@@ -22,6 +22,7 @@ import bolts.Continuation;
 import bolts.Task;
 
 import app.bus.EventPoster;
+import app.notification.NotificationFactory;
 import app.dialog.DialogListeners;
 import foreground.AppForeground;
 import settings.TimeLoggerSettings;
@@ -55,6 +56,7 @@ import com.seltarel.timelogger.ui.adapter.RAdapterActivityListItem;
 import com.seltarel.timelogger.ui.adapter.RAdapterExpandCategoryItem;
 import com.seltarel.timelogger.ui.bar.ToolBarMulti;
 import com.seltarel.timelogger.ui.dialog.DialogFactory;
+import com.seltarel.timelogger.ui.remind.AlarmFactory;
 import com.seltarel.timelogger.util.ActivityUtil;
 import com.seltarel.timelogger.util.CategoryItemUtil;
 import com.seltarel.timelogger.util.CategoryUtil;
@@ -441,6 +443,18 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                     break;
                 }
             }
+        }
+
+        // A state changed elsewhere (the detail screen) gets what the row's buttons give it:
+        // stopActivity's clean-up when finished, togglePause's notification and alarm otherwise.
+        // A stop confirmed on the detail screen comes with stateChanged false (the row hands it a
+        // copy already finished), so a finished record is cleaned up either way.
+        if (activityModel.state == 3) {
+            ActivityUtil.discardActivity(activity, activityModel, true);
+        } else if (action.stateChanged) {
+            NotificationFactory.showNotification(activity, activityModel, false);
+            if (activityModel.state == 1) AlarmFactory.scheduleAlarm(activity, activityModel);
+            ActivityUtil.sendWidgetUpdate(activity, activityModel);
         }
 
         // Runs even when no entry matched the id.
