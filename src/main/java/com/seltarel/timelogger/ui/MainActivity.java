@@ -2,13 +2,20 @@ package com.seltarel.timelogger.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.common.app.ui.tablayout.TabAdapter;
 import com.common.framework.util.ResourceUtil;
+import com.common.framework.util.TimeUtil;
+import com.common.framework.util.ToastUtil;
+import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.TabItemBean;
+import com.seltarel.timelogger.model.ActivityModel;
+import com.seltarel.timelogger.model.CategoryModel;
+import com.seltarel.timelogger.ui.activity.detail.AddDetailInfoActivity;
 import com.seltarel.timelogger.ui.activity.pay.ChargeActivity;
 import com.seltarel.timelogger.ui.adapter.MainTabAdapter;
 import com.seltarel.timelogger.ui.base.BaseBottomMultiFragmentActivity;
@@ -36,6 +43,32 @@ public class MainActivity extends BaseBottomMultiFragmentActivity {
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         gotoCharge = getIntent().getBooleanExtra("gotoCharge", false);
+    }
+
+    /**
+     * The floating button adds a record by hand: AddDetailInfoActivity opens with a new record of
+     * the first category, running from now, whose category, times and state the user then sets.
+     */
+    @Override
+    protected void initViews() {
+        super.initViews();
+        getBinding().fabButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CategoryModel firstCategory = MyApplication.getFirstCategory();
+                // A new record needs a category. With none, a hint is shown and nothing opens.
+                if (firstCategory == null) {
+                    ToastUtil.show(R.string.please_add_category_first);
+                    return;
+                }
+                ActivityModel activityModel = new ActivityModel(firstCategory);
+                activityModel.setBeginTime(TimeUtil.getNowDateTime());
+                activityModel.state = 1;
+                Intent intent = new Intent(MainActivity.this, AddDetailInfoActivity.class);
+                intent.putExtra("activityModel", activityModel);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override

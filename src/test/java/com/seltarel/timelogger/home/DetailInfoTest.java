@@ -71,6 +71,22 @@ public class DetailInfoTest extends HomeTestBase {
         assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
+    @Test
+    public void floatingButtonAddsARecordThatHomeLists() throws Exception {
+        openHome();
+        main.findViewById(R.id.fab_button).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddDetailInfoActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityModel model = (ActivityModel) intent.getSerializableExtra("activityModel");
+        assertEquals(com.seltarel.timelogger.MyApplication.getFirstCategory().categoryId, model.categoryId);
+        AddDetailInfoActivity add = Robolectric.buildActivity(AddDetailInfoActivity.class, intent).setup().get();
+        idle();
+        add.findViewById(R.id.tv_right).performClick();
+        idle();
+        assertEquals(model.categoryId, rows().get(0).categoryId);
+        assertEquals(1, runningList().getAdapter().getItemCount());
+    }
+
     private AddDetailInfoActivity openAdd(String timeRecord) {
         ActivityModel model = new ActivityModel(0, 0, "");
         model.categoryId = com.seltarel.timelogger.MyApplication.getFirstCategory().categoryId;
