@@ -1,5 +1,6 @@
 package com.seltarel.timelogger.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,5 +64,7 @@ public class NetworkChangedTest {
         popup.setShown(recorder.last.isConnected);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(popup.getRoot().isAttachedToWindow());
+        TextView banner = (TextView) popup.getBinding().errorLayout.getChildAt(0);
+        assertEquals(app.getString(com.seltarel.timelogger.R.string.network_error), banner.getText().toString());
     }
 }
