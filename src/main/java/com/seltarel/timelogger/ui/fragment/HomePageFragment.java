@@ -435,26 +435,24 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
         // other state leaves the list as it was.
         for (int i = 0, size = activities.size(); i < size; i++) {
             if (activityModel._id == activities.get(i)._id) {
+                // A listed record changed elsewhere (the detail screen) gets what the row's buttons
+                // give it: stopActivity's clean-up once finished (a stop confirmed on the detail
+                // screen arrives with stateChanged false, as the row hands over a finished copy),
+                // togglePause's notification and alarm when paused or resumed.
                 if (activityModel.state == 3) {
                     activities.remove(i);
+                    ActivityUtil.discardActivity(activity, activityModel, true);
                     break;
                 } else if (activityModel.state == 2 || activityModel.state == 1) {
                     activities.set(i, activityModel);
+                    if (action.stateChanged) {
+                        NotificationFactory.showNotification(activity, activityModel, false);
+                        if (activityModel.state == 1) AlarmFactory.scheduleAlarm(activity, activityModel);
+                        ActivityUtil.sendWidgetUpdate(activity, activityModel);
+                    }
                     break;
                 }
             }
-        }
-
-        // A state changed elsewhere (the detail screen) gets what the row's buttons give it:
-        // stopActivity's clean-up when finished, togglePause's notification and alarm otherwise.
-        // A stop confirmed on the detail screen comes with stateChanged false (the row hands it a
-        // copy already finished), so a finished record is cleaned up either way.
-        if (activityModel.state == 3) {
-            ActivityUtil.discardActivity(activity, activityModel, true);
-        } else if (action.stateChanged) {
-            NotificationFactory.showNotification(activity, activityModel, false);
-            if (activityModel.state == 1) AlarmFactory.scheduleAlarm(activity, activityModel);
-            ActivityUtil.sendWidgetUpdate(activity, activityModel);
         }
 
         // Runs even when no entry matched the id.
