@@ -3,6 +3,8 @@ package com.seltarel.timelogger.home;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -54,6 +56,7 @@ public class DetailInfoTest extends HomeTestBase {
     @Test
     public void stopWithConfirmSavesFromTheDetail() throws Exception {
         TimeLoggerSettings.getInstance().saveConfirmActivityEnd(true);
+        TimeLoggerSettings.getInstance().saveNoticeTime(600);
         openHome();
         tap(categoryGrid(), findCategory(false));
         clickInRow(0, R.id.iv_stop);
@@ -64,6 +67,24 @@ public class DetailInfoTest extends HomeTestBase {
         idle();
         assertEquals(3, rows().get(0).state);
         assertEquals(0, runningList().getAdapter().getItemCount());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void floatingButtonAddsARecordThatHomeLists() throws Exception {
+        openHome();
+        main.findViewById(R.id.fab_button).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddDetailInfoActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityModel model = (ActivityModel) intent.getSerializableExtra("activityModel");
+        assertEquals(com.seltarel.timelogger.MyApplication.getFirstCategory().categoryId, model.categoryId);
+        AddDetailInfoActivity add = Robolectric.buildActivity(AddDetailInfoActivity.class, intent).setup().get();
+        idle();
+        add.findViewById(R.id.tv_right).performClick();
+        idle();
+        assertEquals(model.categoryId, rows().get(0).categoryId);
+        assertEquals(1, runningList().getAdapter().getItemCount());
     }
 
     private AddDetailInfoActivity openAdd(String timeRecord) {

@@ -22,6 +22,7 @@ import bolts.Continuation;
 import bolts.Task;
 
 import app.bus.EventPoster;
+import app.notification.NotificationFactory;
 import app.dialog.DialogListeners;
 import foreground.AppForeground;
 import settings.TimeLoggerSettings;
@@ -55,6 +56,7 @@ import com.seltarel.timelogger.ui.adapter.RAdapterActivityListItem;
 import com.seltarel.timelogger.ui.adapter.RAdapterExpandCategoryItem;
 import com.seltarel.timelogger.ui.bar.ToolBarMulti;
 import com.seltarel.timelogger.ui.dialog.DialogFactory;
+import com.seltarel.timelogger.ui.remind.AlarmFactory;
 import com.seltarel.timelogger.util.ActivityUtil;
 import com.seltarel.timelogger.util.CategoryItemUtil;
 import com.seltarel.timelogger.util.CategoryUtil;
@@ -433,11 +435,21 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
         // other state leaves the list as it was.
         for (int i = 0, size = activities.size(); i < size; i++) {
             if (activityModel._id == activities.get(i)._id) {
+                // A listed record changed elsewhere (the detail screen) gets what the row's buttons
+                // give it: stopActivity's clean-up once finished (a stop confirmed on the detail
+                // screen arrives with stateChanged false, as the row hands over a finished copy),
+                // togglePause's notification and alarm when paused or resumed.
                 if (activityModel.state == 3) {
                     activities.remove(i);
+                    ActivityUtil.discardActivity(activity, activityModel, true);
                     break;
                 } else if (activityModel.state == 2 || activityModel.state == 1) {
                     activities.set(i, activityModel);
+                    if (action.stateChanged) {
+                        NotificationFactory.showNotification(activity, activityModel, false);
+                        if (activityModel.state == 1) AlarmFactory.scheduleAlarm(activity, activityModel);
+                        ActivityUtil.sendWidgetUpdate(activity, activityModel);
+                    }
                     break;
                 }
             }
