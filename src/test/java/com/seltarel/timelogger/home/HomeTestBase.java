@@ -6,14 +6,13 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.RowTouch;
 import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
 import com.seltarel.timelogger.model.CategoryModel;
 import com.seltarel.timelogger.model.TypedItemModel;
@@ -100,19 +99,7 @@ public abstract class HomeTestBase {
     protected void longPress(RecyclerView rv, int position) { touch(rv, position, true); }
 
     private void touch(RecyclerView rv, int position, boolean longPress) {
-        // Past the double-tap timeout, so each tap counts on its own.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        View child = rv.getLayoutManager().findViewByPosition(position);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (longPress) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        }
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        RowTouch.touch(rv, position, longPress);
         idle();
     }
 

@@ -3,12 +3,10 @@ package com.seltarel.timelogger.pay;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltarel.timelogger.RowTouch;
 import com.seltarel.timelogger.account.AccountTestBase;
 import com.seltarel.timelogger.bean.network.UserInfoBean;
 import com.sun.net.httpserver.HttpServer;
@@ -82,15 +80,7 @@ public abstract class PayTestBase extends AccountTestBase {
 
     /** Taps the list row at position (the list reports taps through a gesture detector). */
     protected static void tap(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        View child = rv.getLayoutManager().findViewByPosition(position);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        RowTouch.touch(rv, position, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }

@@ -3,14 +3,13 @@ package com.seltarel.timelogger.stat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.timelogger.MyApplication;
+import com.seltarel.timelogger.RowTouch;
 import com.seltarel.timelogger.data.db.TimeLoggerRepository;
 import com.seltarel.timelogger.data.db.UserCategoryDb;
 import com.seltarel.timelogger.model.ActivityModel;
@@ -101,11 +100,7 @@ public abstract class StatTestBase {
 
     /** A finger tap on the list's first laid-out row. */
     protected static void tapFirstRow(RecyclerView list) {
-        View child = list.getChildAt(0);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        RowTouch.touch(list, 0, false);
         idle();
     }
 }
