@@ -56,10 +56,10 @@ public class AppointmentFireTest {
         assertEquals(0, alarms().size());
     }
 
-    /** A repeating appointment keeps its row with the new last trigger time and is set again one period on. */
-    private void repeatingAppointmentIsScheduledAgain(String kind, int days) throws Exception {
+    /** A repeating appointment keeps its row with the new last trigger time and is set again its period (count units) on. */
+    private void repeatingAppointmentIsScheduledAgain(String kind, int count, int days) throws Exception {
         String begin = AppointmentAlarmTest.hoursFromNow(1);
-        OrderActivityBean bean = new OrderActivityBean(null, categoryId, begin, "", "", 0, "remark", kind, 1, 0, null, null, 0);
+        OrderActivityBean bean = new OrderActivityBean(null, categoryId, begin, "", "", 0, "remark", kind, count, 0, null, null, 0);
         fire(bean);
         long next = TimeUtil.parseDateTimeMillis(begin) + days * 24 * 3600_000L;
         await(() -> alarms().size() == 1 && alarms().get(0).triggerAtTime == next);
@@ -68,16 +68,21 @@ public class AppointmentFireTest {
 
     @Test
     public void dailyAppointmentIsScheduledAgainADayOn() throws Exception {
-        repeatingAppointmentIsScheduledAgain("d", 1);
+        repeatingAppointmentIsScheduledAgain("d", 1, 1);
     }
 
     @Test
     public void weeklyAppointmentIsScheduledAgainAWeekOn() throws Exception {
-        repeatingAppointmentIsScheduledAgain("w", 7);
+        repeatingAppointmentIsScheduledAgain("w", 1, 7);
     }
 
     @Test
     public void monthlyAppointmentIsScheduledAgainThirtyDaysOn() throws Exception {
-        repeatingAppointmentIsScheduledAgain("m", 30);
+        repeatingAppointmentIsScheduledAgain("m", 1, 30);
+    }
+
+    @Test
+    public void appointmentEveryTwoDaysIsScheduledAgainTwoDaysOn() throws Exception {
+        repeatingAppointmentIsScheduledAgain("d", 2, 2);
     }
 }

@@ -81,9 +81,9 @@ public class OrderActivityBean implements Serializable {
             return beginTimeStamp;
         }
 
-        // The next time is the last trigger plus a fixed interval. For a weekly order triggered at
-        // T, this gives T + 604,800,000 ms. An unknown repeatType gives 0, which returns the last
-        // trigger time itself.
+        // The next time is the last trigger plus the interval (the type's unit times repeatTime).
+        // For an order every 2 weeks triggered at T, this gives T + 1,209,600,000 ms. An unknown
+        // repeatType gives 0, which returns the last trigger time itself.
         long interval = getInterval();
 
         return lastTriggerTimeStamp + interval;
@@ -94,9 +94,9 @@ public class OrderActivityBean implements Serializable {
      */
     public long getInterval() {
 
-        // A month is taken as 30 days (2,592,000,000 ms), so monthly reminders drift from calendar
-        // dates. "none" and any other type give 0. A null repeatType throws NullPointerException
-        // at the switch.
+        // The type's unit (a day, a week, or a month taken as 30 days, so monthly reminders drift
+        // from calendar dates) times repeatTime, the count picked in the repeat dialog. "none" and
+        // any other type give 0. A null repeatType throws NullPointerException at the switch.
         long interval = 0;
 
         switch (repeatType) {
@@ -114,7 +114,7 @@ public class OrderActivityBean implements Serializable {
                 break;
         }
 
-        return interval;
+        return interval * repeatTime;
     }
 
     /**
