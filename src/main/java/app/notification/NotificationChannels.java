@@ -95,8 +95,8 @@ public class NotificationChannels {
         // Creating an existing id again only updates its name and description. Sound, vibration
         // and importance keep their first values.
         createSoundChannel(context,CHANNEL_DEFAULT,DEFAULT_CHANNEL_NAME,true,true);//创建有声震动通道
-        // Both sound channels appear under the same name in settings.
-        createSoundChannel(context,CHANNEL_SOUND,DEFAULT_CHANNEL_NAME,true,false);//创建有声不震动的通道
+        // Each sound channel appears under its own name in settings.
+        createSoundChannel(context,CHANNEL_SOUND,SOUND_CHANNEL_NAME,true,false);//创建有声不震动的通道
         createSilentChannel(context,CHANNEL_NO_SOUND_1,NO_SOUND_CHANNEL_NAME);//创建无声通道
         createHangUpChannel(context, CHANNEL_HANG_UP, HANG_UP_CHANNEL_NAME);//创建悬挂提醒的通道
     }
