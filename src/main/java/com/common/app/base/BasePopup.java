@@ -159,9 +159,8 @@ public abstract class BasePopup<VDB extends ViewDataBinding> implements Popup {
                 int defaultHeight = ScreenUtil.getScreenHeight(context) - y - anchorHeight;
                 int windowHeight = popupWindow.getHeight();
                 int maxHeight = popupWindow.getMaxAvailableHeight(anchorView);
-                // Takes the larger figure, so the height is never below what getMaxAvailableHeight
-                // reports.
-                int height = Math.max(maxHeight, defaultHeight);
+                // Takes the smaller figure, so the height never exceeds the space below the anchor.
+                int height = Math.min(maxHeight, defaultHeight);
                 // Resizes only a window that is too tall or MATCH_PARENT. forceResize makes it
                 // always take the computed height.
                 if (windowHeight > height || windowHeight == ViewGroup.LayoutParams.MATCH_PARENT || forceResize) {
@@ -202,10 +201,13 @@ public abstract class BasePopup<VDB extends ViewDataBinding> implements Popup {
                 int anchorHeight = anchorView.getHeight();
                 int defaultHeight = ScreenUtil.getScreenHeight(context) - y - anchorHeight;
                 int maxHeight = popupWindow.getMaxAvailableHeight(anchorView);
-                int height = Math.max(maxHeight, defaultHeight);
+                int height = Math.min(maxHeight, defaultHeight);
                 popupWindow.setHeight(height);
+                popupWindow.getContentView().measure(0, 0);
+                int x = location[0] + anchorView.getWidth() / 2
+                        - popupWindow.getContentView().getMeasuredWidth() / 2;
                 // -1 keeps the width and height just set rather than changing them again.
-                popupWindow.update(anchorView, 0, y + anchorHeight, -1, -1);
+                popupWindow.update(Math.max(x, 0), y + anchorHeight, -1, -1);
             } else {
                 popupWindow.update();
             }
