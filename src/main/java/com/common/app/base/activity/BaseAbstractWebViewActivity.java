@@ -89,12 +89,14 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
                 onPageFinishedHook();
             }
 
-            // API 23+ variant. It forwards to the older overload, so both paths log, show the
-            // error and set loadError.
+            // API 23+ variant. It forwards main-frame errors to the older overload, so both paths log,
+            // show the error and set loadError.
             @TargetApi(23)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                }
             }
 
             @Override
@@ -133,8 +135,8 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
         // Storage permission is asked only on API 23+, where runtime permissions exist.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!PermissionUtils.hasStoragePermissions(activity)) {
-                // Request code 200. onRequestPermissionsResult also reacts to the result, using
-                // pendingAcceptType.
+                // Request code 200. The callback below handles the result; onRequestPermissionsResult
+                // leaves this code to it.
                 requestPermission(200, new PermissionRequester.PermissionCallback() {
                     @Override
                     public void onDenied() {
@@ -229,6 +231,9 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200) {
+            return;
+        }
         // Any denial shows the forbidden toast instead of opening the chooser.
         if (PermissionUtils.isAllGranted(requestCode, permissions, grantResults)) {
             chooseFile(pendingAcceptType);
