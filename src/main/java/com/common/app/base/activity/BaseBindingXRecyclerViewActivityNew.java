@@ -192,7 +192,8 @@ public abstract class BaseBindingXRecyclerViewActivityNew<M extends ParsedResult
 
         @Override
         public void onDataError() {
-
+            hideLoading();
+            onAttach2();
         }
 
         @Override
