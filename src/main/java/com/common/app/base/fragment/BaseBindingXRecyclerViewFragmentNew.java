@@ -69,7 +69,8 @@ public abstract class BaseBindingXRecyclerViewFragmentNew<M extends ParsedResult
         
         @Override
         public void onDataError() {
-            // 数据错误时执行的操作，默认保持原样
+            // 数据错误时执行的操作，默认结束加载状态
+            hideLoading();
         }
         
         @Override
