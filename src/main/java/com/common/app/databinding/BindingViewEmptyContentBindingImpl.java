@@ -72,7 +72,7 @@ public class BindingViewEmptyContentBindingImpl extends BindingViewEmptyContentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BR.emptyTip == variableId) {
             setTip((java.lang.String) variable);
         } else {
             variableSet = false;
