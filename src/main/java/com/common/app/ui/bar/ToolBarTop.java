@@ -53,10 +53,11 @@ public class ToolBarTop extends LinearLayout {
 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToolBarTop);
-        // Defaults apply when the attribute is absent. The resource default is transparent, which
-        // is nonzero, so it is also applied.
+        // Defaults apply when the attribute is absent. The resource id defaults to none, so only a
+        // configured resource replaces the colour.
         backgroundColor = a.getColor(R.styleable.ToolBarTop_toolBarBackgroundColor, getResources().getColor(R.color.bg_color_topbar));
-        backgroundResId = a.getResourceId(R.styleable.ToolBarTop_toolBarBackgroundId, R.color.transparent);
+        backgroundResId = a.getResourceId(R.styleable.ToolBarTop_toolBarBackgroundId, 0);
+        a.recycle();
     }
 
     private void initViews() {
@@ -119,7 +120,7 @@ public class ToolBarTop extends LinearLayout {
     }
 
     public View getRootView(){
-        return rootView;
+        return super.getRootView();
     }
     public View getTitleView(){
         return titleText;
