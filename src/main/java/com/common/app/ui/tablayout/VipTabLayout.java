@@ -342,10 +342,10 @@ public class VipTabLayout extends HorizontalScrollView {
                             indicatorLeft = Float.parseFloat(animation.getAnimatedValue().toString());
                             indicatorRight = indicatorLeft + selectTabViewWidth;
                             if (finalSelectView instanceof VipTabView) {
-                                ((VipTabView) finalSelectView).setSelectedProgress(true, indicatorLeft / left);
+                                ((VipTabView) finalSelectView).setSelectedProgress(true, animation.getAnimatedFraction());
                             }
                             if (finalCurrentView instanceof VipTabView) {
-                                ((VipTabView) finalCurrentView).setSelectedProgress(false, indicatorLeft / left);
+                                ((VipTabView) finalCurrentView).setSelectedProgress(false, animation.getAnimatedFraction());
                             }
                             invalidate();
                         }
@@ -605,7 +605,7 @@ public class VipTabLayout extends HorizontalScrollView {
     }
 
     public void selectTabSmooth(int position, boolean smoothScroll) {
-        selectTab(position, true, smoothScroll, false, null);
+        selectTab(position, true, true, smoothScroll, null);
     }
 
     /**
@@ -760,10 +760,10 @@ public class VipTabLayout extends HorizontalScrollView {
         @Override
         public void onTabSelected(VipTabView tab, int index, Intent intent, boolean smooth) {
             if (viewPager != null && viewPager.getAdapter().getCount() >= index) {
-                if (smoothScroll) {
-                    viewPager.setCurrentItem(index, false);
-                } else {
+                if (smoothScroll || smooth) {
                     viewPager.setCurrentItem(index);
+                } else {
+                    viewPager.setCurrentItem(index, false);
                 }
             }
         }
