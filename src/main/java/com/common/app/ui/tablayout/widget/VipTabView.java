@@ -17,11 +17,11 @@ public abstract class VipTabView<T> extends LinearLayout implements Checkable {
     }
 
     /**
-     * This calls super directly, so setClipChildren(false) runs only with the three-argument
-     * constructor; the one-argument form ends up here too.
+     * This delegates to the three-argument constructor, so setClipChildren(false) runs here
+     * as well; the one-argument form ends up here too.
      */
     public VipTabView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public VipTabView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
