@@ -100,6 +100,7 @@ public class HorizontalBarChartUtil {
      */
     private static void adjustViewport(HorizontalBarChart mChar, int count) {
         if (count < 10) {
+            mChar.fitScreen();
             return;
         }
         Matrix m = new Matrix();
@@ -154,7 +155,7 @@ public class HorizontalBarChartUtil {
             BarDataSet set = new BarDataSet(yVals, "");
             set.setColor(barColor);
             set.setValueTextSize(10f);
-            ChartData data = createData(set, yVals);
+            BarData data = createData(set, yVals);
             if (valueFormatter != null) {
                 data.setValueFormatter(valueFormatter);
             }
