@@ -177,7 +177,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T>
         }
         for (int i = 0; i < mData.getDataSetByIndex(0).getEntryCount(); i++) {
             Entry e = mData.getDataSetByIndex(0).getEntryForIndex(i);
-            String text = xAxis.getValueFormatter().getFormattedValue(e.getX(), xAxis);
+            String text = xAxis.getValueFormatter().getAxisLabel(e.getX(), xAxis);
             float c = slotCenter(r, i);
             if (isHorizontal()) {
                 drawText(canvas, text, r.left - dp(4), c, xAxis.getTextSize(), xAxis.getTextColor(),

@@ -27,6 +27,10 @@ public class ValueFormatter {
         return getFormattedValue(value);
     }
 
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+
     public String getBarLabel(BarEntry barEntry) {
         return getFormattedValue(barEntry.getY(), barEntry, 0, null);
     }

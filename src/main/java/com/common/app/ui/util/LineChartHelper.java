@@ -128,7 +128,7 @@ public class LineChartHelper {
         // 3.0 gives an empty string.
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 if (xValues.size() > value) {
                     return xValues.get((int) value % xValues.size());
                 }
