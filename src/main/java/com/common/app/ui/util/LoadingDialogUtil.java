@@ -32,6 +32,7 @@ public class LoadingDialogUtil {
         // Does nothing when no dialog has been shown.
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
         }
     }
 
@@ -69,6 +70,7 @@ public class LoadingDialogUtil {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.loading_22);
                 viewDataBinding.progressBar.setIndeterminateDrawable(drawable);
             }
+            dialog.setOnKeyListener(keyListener);
             dialog.show();
             dialog.setCanceledOnTouchOutside(touchCancelable);
         }
