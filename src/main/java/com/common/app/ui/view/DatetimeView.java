@@ -195,9 +195,9 @@ public class DatetimeView extends RelativeLayout {
     private void syncPickersWithCalendar() {
         yearPicker.setValue(calendar.get(Calendar.YEAR));
         monthPicker.setValue(calendar.get(Calendar.MONTH) + 1); // Calendar.MONTH is 0-based
-        dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
         // Month length from the calendar itself, e.g. 29 for February 2024.
         dayPicker.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
         hourPicker.setValue(calendar.get(Calendar.HOUR_OF_DAY));
         minutePicker.setValue(calendar.get(Calendar.MINUTE));
         secondPicker.setValue(calendar.get(Calendar.SECOND));
@@ -230,8 +230,8 @@ public class DatetimeView extends RelativeLayout {
     }
 
     /**
-     * month is 1-based. February has 29 days when year is divisible by 4, e.g. 2024 gives 29 and
-     * 2023 gives 28. The month picker is limited to 1–12, so the pickers never reach the default
+     * month is 1-based. February has 29 days in Gregorian leap years, e.g. 2024 gives 29 and
+     * 2023 and 2100 give 28. The month picker is limited to 1–12, so the pickers never reach the default
      * branch.
      */
     private int daysInMonth(int year, int month) {
@@ -250,7 +250,7 @@ public class DatetimeView extends RelativeLayout {
             case 11: // November
                 return 30;
             case 2:  // February
-                return year % 4 == 0 ? 29 : 28;
+                return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0 ? 29 : 28;
             default:
                 return 30;
         }
