@@ -1,5 +1,6 @@
 package com.common.app.ui.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -26,7 +27,11 @@ public class UrlOverrideWebViewClient extends WebViewClient {
                 url.startsWith(tencentScheme) || url.startsWith(weixinScheme) || url.startsWith(qqScheme)) {
             // 交给外部应用处理自定义协议
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // 没有可处理该协议的应用
+            }
         }
 
         return true;
