@@ -91,6 +91,9 @@ public class DownloadService extends Service{
             apkFile.delete();
         }
 
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new DownloadCompleteReceiver();
 
         //创建请求
@@ -122,9 +125,11 @@ public class DownloadService extends Service{
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     LogUtils.debug(TAG, "status: STATUS_PAUSED");
+                    isDownloading = true;
                     break;
                 case DownloadManager.STATUS_PENDING:
                     LogUtils.debug(TAG, "status: STATUS_PENDING");
+                    isDownloading = true;
                     break;
                 case DownloadManager.STATUS_RUNNING:
                     LogUtils.debug(TAG, "status: STATUS_RUNNING");
@@ -138,6 +143,7 @@ public class DownloadService extends Service{
                     break;
             }
         }
+        c.close();
         return isDownloading;
     }
 
@@ -166,7 +172,7 @@ public class DownloadService extends Service{
 
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             startActivity(intent);
         }
