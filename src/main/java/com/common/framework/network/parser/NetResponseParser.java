@@ -46,6 +46,7 @@ public class NetResponseParser<T extends ApiResponse> {
 	public NetResponseParser(int requestId, Class dataClass, ResultCallback callback) {
 		this.requestId = requestId;
 		this.dataClass = dataClass;
+		this.type = dataClass;
 		this.callback = callback;
 	}
 
