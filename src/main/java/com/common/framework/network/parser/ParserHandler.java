@@ -28,7 +28,11 @@ public abstract class ParserHandler<T extends ParsedResult> extends Handler {
 		} else if (what == R.id.doError) {
 			@SuppressWarnings("unchecked")
 			T result = (T) msg.obj;
-			onError(msg.arg1, result.getErrorInfo());
+			if (result == null) {
+				onDataError();
+			} else {
+				onError(msg.arg1, result.getErrorInfo());
+			}
 		} else if (what == R.id.doDataError) {
 			onDataError();
 		} else if (what == R.id.BadOnline) {
