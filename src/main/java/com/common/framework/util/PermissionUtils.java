@@ -109,8 +109,8 @@ public class PermissionUtils {
      * @return {@code true}: 有<br>{@code false}: 没有
      */
     public static boolean hasStoragePermissions(Context context) {
-        // On API 30–32 the result depends on the all-files access setting, not on the READ/WRITE
-        // grants that requestStoragePermissionsCompat asks for.
+        // On API 30–32 either the all-files access setting or the READ/WRITE grants that
+        // requestStoragePermissionsCompat asks for count as storage access.
         if (Build.VERSION.SDK_INT >= 33) {
             // Android 13+ 检查媒体权限
             return hasAllPermissions(context, new String[]{
@@ -120,7 +120,11 @@ public class PermissionUtils {
             });
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ 检查所有文件访问权限
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager()
+                    || hasAllPermissions(context, new String[]{
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+            });
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return hasAllPermissions(context, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -203,8 +207,8 @@ public class PermissionUtils {
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_AUDIO
             }, callback);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Android 6-12 请求传统外部存储权限
+        } else {
+            // Android 12及以下 请求传统外部存储权限
             requestPermissionsIfNeeded(activity, fragment, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
