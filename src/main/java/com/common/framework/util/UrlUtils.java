@@ -39,7 +39,7 @@ public class UrlUtils {
         String result = "";
         try {
             result = URLDecoder.decode(url, CHARSET);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             // On failure, the input is returned undecoded.
             result = url;
