@@ -67,10 +67,11 @@ public class CounterChronometer extends Chronometer {
 
     public CounterChronometer(Context context) {
         super(context);
+        dateFormat = new SimpleDateFormat("HH:mm:ss");
+        setOnChronometerTickListener(tickListener);
     }
 
-    // Only this constructor installs the tick listener. With the one-argument constructor, ticks
-    // do not change the count.
+    // Both constructors install the tick listener.
     public CounterChronometer(Context context, AttributeSet attrs) {
         super(context, attrs);
         dateFormat = new SimpleDateFormat("HH:mm:ss");
