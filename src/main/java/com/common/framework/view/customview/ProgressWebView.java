@@ -3,7 +3,11 @@ package com.common.framework.view.customview;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -49,7 +53,8 @@ public class ProgressWebView extends WebView {
     }
 
     /**
-     * Updates the bar, then hands progress and file-chooser requests on to the caller's client.
+     * Updates the bar, then hands progress, file-chooser, title, script dialog, console and
+     * custom view callbacks on to the caller's client.
      */
     private class ProgressChromeClient extends WebChromeClient {
 
@@ -72,6 +77,48 @@ public class ProgressWebView extends WebView {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
             return client != null && client.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            if (client != null) {
+                client.onReceivedTitle(view, title);
+            }
+        }
+
+        @Override
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            return client != null && client.onJsAlert(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            return client != null && client.onJsConfirm(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
+                                  JsPromptResult result) {
+            return client != null && client.onJsPrompt(view, url, message, defaultValue, result);
+        }
+
+        @Override
+        public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            return client != null && client.onConsoleMessage(consoleMessage);
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (client != null) {
+                client.onShowCustomView(view, callback);
+            }
+        }
+
+        @Override
+        public void onHideCustomView() {
+            if (client != null) {
+                client.onHideCustomView();
+            }
         }
     }
 }
