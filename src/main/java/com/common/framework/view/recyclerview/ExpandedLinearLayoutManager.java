@@ -71,7 +71,7 @@ public class ExpandedLinearLayoutManager extends LinearLayoutManager {
         int childWidthSpec = getChildMeasureSpec(widthSize, widthMode, getPaddingLeft() + getPaddingRight() +
                 widthUsed, lp.width, canScrollHorizontally);
         int childHeightSpec = getChildMeasureSpec(heightSize, heightMode, getPaddingBottom() + getPaddingTop() +
-                heightUsed, lp.width, canScrollVertically);
+                heightUsed, lp.height, canScrollVertically);
         //设置子view的宽高测绘格式
         if (getOrientation() == RecyclerView.VERTICAL) {
             // A spec of 0 is UNSPECIFIED with size 0. The child picks its own size along the
@@ -135,7 +135,7 @@ public class ExpandedLinearLayoutManager extends LinearLayoutManager {
                 setMeasuredDimension(width, height);
             } else {
                 // Otherwise this axis defers to LinearLayoutManager's own measuring.
-                super.onMeasure(recycler, state, widthSize, heightSpec);
+                super.onMeasure(recycler, state, widthSpec, heightSpec);
             }
         } else if (getOrientation() == VERTICAL && height > heightSize) {
             if (heightMode == View.MeasureSpec.UNSPECIFIED) {
