@@ -45,13 +45,13 @@ public class FullLinearLayoutManager extends LinearLayoutManager {
         int height = 0;
 
         for (int i = 0; i < getItemCount(); i++) {
-            int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
+            int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             try {
-                // On IndexOutOfBoundsException, measuredSize still holds the previous item's size,
-                // and that size is added again.
+                // On IndexOutOfBoundsException, the item is skipped and adds nothing to the size.
                 measureChildAt(recycler, i, widthSpec, itemHeightSpec, measuredSize);
             }catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
             if (getOrientation() == ORIENTATION_HORIZONTAL) {
                 width += measuredSize[0];
@@ -67,9 +67,9 @@ public class FullLinearLayoutManager extends LinearLayoutManager {
         }
         // An exact height spec wins. Otherwise the summed item height is used.
         if (heightMode == View.MeasureSpec.EXACTLY) {
-            setMeasuredDimension(widthSpec, heightSize);
+            setMeasuredDimension(widthMode == View.MeasureSpec.EXACTLY ? widthSize : width, heightSize);
         } else {
-            setMeasuredDimension(widthSpec, height);
+            setMeasuredDimension(widthMode == View.MeasureSpec.EXACTLY ? widthSize : width, height);
         }
     }
 
