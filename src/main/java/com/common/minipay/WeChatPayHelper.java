@@ -26,15 +26,19 @@ public class WeChatPayHelper {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         OutputStream out = null;
+        boolean saved = false;
         try {
             if (uri != null) {
                 out = activity.getContentResolver().openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             PayRewardLauncher.closeQuietly(out);
+        }
+        if (!saved) {
+            ToastUtil.show(R.string.save_fail);
         }
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         if (intent == null) {
