@@ -40,6 +40,7 @@ public class GdtInterstitialUtil implements UnifiedInterstitialADListener {
         if (interstitialAd != null) {
             interstitialAd.close();
             interstitialAd.destroy();
+            interstitialAd = null;
         }
         // Reset on each load so an earlier render failure does not block showing the next ad.
         renderFailed = false;
