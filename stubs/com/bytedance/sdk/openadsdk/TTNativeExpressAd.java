@@ -17,6 +17,8 @@ public interface TTNativeExpressAd {
 
     View getExpressAdView();
 
+    void destroy();
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -25,9 +25,11 @@ import java.util.List;
 
 /**
  * Loads one express banner through the mediation SDK and places it in a caller-supplied container.
- * No ad or view is kept between loads.
+ * The last bound ad is kept so it can be destroyed when replaced, dismissed or on destroy.
  */
 public class BannerAdHelper {
+
+    private TTNativeExpressAd mBannerAd;
 
     /**
      * Requested size is full display width by 150 dp in pixels. At density 3.0 that is 450 px
@@ -120,6 +122,10 @@ public class BannerAdHelper {
                 // Picking a dislike reason clears the whole container, including any views other
                 // than the banner.
                 container.removeAllViews();
+                if (mBannerAd == ad) {
+                    mBannerAd = null;
+                }
+                ad.destroy();
             }
 
             @Override
@@ -139,9 +145,17 @@ public class BannerAdHelper {
             // banner. With no express view, the old content stays.
             container.removeAllViews();
             container.addView(expressView);
+            if (mBannerAd != null && mBannerAd != ad) {
+                mBannerAd.destroy();
+            }
+            mBannerAd = ad;
         }
     }
 
     public void onDestroy() {
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
     }
 }
