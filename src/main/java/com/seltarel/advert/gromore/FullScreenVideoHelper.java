@@ -17,8 +17,8 @@ import callback.AdCallback;
 public class FullScreenVideoHelper {
 
     /**
-     * Replaced on every loadVideo call. The show listener reads this field when the event fires,
-     * so it reaches the most recently passed callback.
+     * Replaced on every loadVideo call. The show listener uses the callback passed with
+     * the load that produced its ad.
      */
     private AdCallback callback;
 
@@ -58,13 +58,13 @@ public class FullScreenVideoHelper {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                showVideo(activity, ttFullScreenVideoAd);
+                showVideo(activity, ttFullScreenVideoAd, callback);
             }
         });
     }
 
     //在获取到广告后直接展示
-    private void showVideo(Activity activity, TTFullScreenVideoAd videoAd) {
+    private void showVideo(Activity activity, TTFullScreenVideoAd videoAd, final AdCallback callback) {
         if (activity == null || videoAd == null) {
             return;
         }
