@@ -115,7 +115,8 @@ public class AccountHistory {
 
         // Trim before put, so the account being added is never the one dropped.
         accounts = loadAccounts(context);
-        accounts = trimToLimit(accounts);
+        if (accounts == null || !accounts.containsKey(account))
+            accounts = trimToLimit(accounts);
         if (accounts == null)
             accounts = new HashMap<>();
 
