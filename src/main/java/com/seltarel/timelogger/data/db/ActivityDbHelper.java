@@ -130,14 +130,15 @@ public class ActivityDbHelper extends SQLiteOpenHelper {
         }
         Map<Long, CategoryModel> categories = MyApplication.getCategoryMap();
         int categoryId = cursor.getInt(cursor.getColumnIndex(COL_CATEGORY_ID));
-        if (!categories.containsKey(categoryId)){
+        Long categoryKey = Long.valueOf(categoryId);
+        if (!categories.containsKey(categoryKey)){
             return null;
         }
         return new ActivityModel(
                 cursor.getInt(cursor.getColumnIndex(COL_ID)),
                 categoryId,
-                categories.get(categoryId).iconResId,
-                categories.get(categoryId).categoryName,
+                categories.get(categoryKey).iconResId,
+                categories.get(categoryKey).categoryName,
                 cursor.getString(cursor.getColumnIndex(COL_BEGIN_TIME)),
                 cursor.getString(cursor.getColumnIndex(COL_END_TIME)),
                 0l,
@@ -256,6 +257,8 @@ public class ActivityDbHelper extends SQLiteOpenHelper {
         values.put(COL_CATEGORY_ID, Integer.valueOf(categoryId));
         values.put(COL_BEGIN_TIME, beginTime);
         values.put(COL_TIME_RECORD, timeRecord);
+        values.put(COL_REMARK, remark);
+        values.put(COL_STATE, Integer.valueOf(state));
         values.put(COL_IS_NEW, Integer.valueOf(1));
         long ret =  db.insert(TABLE_NAME, null, values);
         return ret;
