@@ -230,6 +230,7 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
         Cursor cursor =db.rawQuery(sql, null);
         cursor.moveToFirst();
         int id = cursor.getInt(0);
+        cursor.close();
         LogUtils.debug(TAG, " maxId:" + id);
         return id;
     }
