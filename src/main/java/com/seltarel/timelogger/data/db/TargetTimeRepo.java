@@ -32,7 +32,7 @@ public class TargetTimeRepo extends LimitConfig {
     public static Map<Long, TargetTimeBean> mapByCategory() {
         List<TargetTimeBean> timeBeanList = listAll();
         // Keys are ordered ascending by categoryId. When several beans share a category, the last
-        // one in the list wins, and soft-deleted rows take part.
+        // one in the list wins. Soft-deleted rows are left out by listAll().
         Map<Long, TargetTimeBean> beanMap = new TreeMap<>();
         if (!CollectionUtils.isEmpty(timeBeanList)) {
             for (TargetTimeBean timeBean : timeBeanList) {
@@ -43,8 +43,10 @@ public class TargetTimeRepo extends LimitConfig {
     }
 
     public static List<TargetTimeBean> listAll() {
-        // There is no DelState filter, so soft-deleted rows are included.
-        return getDao().queryBuilder().build().list();
+        // Soft-deleted rows (DelState 1) are left out.
+        QueryBuilder<TargetTimeBean> builder = getDao().queryBuilder();
+        builder.where(TargetTimeBeanDao.Properties.DelState.notEq(1));
+        return builder.build().list();
     }
 
     public static List<TargetTimeBean> listUnsynced() {
