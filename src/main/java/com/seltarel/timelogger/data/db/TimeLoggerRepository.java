@@ -164,12 +164,14 @@ public class TimeLoggerRepository extends LimitConfig {
         String record = TimeRecordUtil.appendEndTime(item.timeRecord, time);
         TimeLoggerBeanDao dao = getDao();
         QueryBuilder<TimeLoggerBean> queryBuilder = dao.queryBuilder();
-        queryBuilder.where(TimeLoggerBeanDao.Properties.State.eq(1));
+        queryBuilder.where(TimeLoggerBeanDao.Properties.State.eq(1), TimeLoggerBeanDao.Properties._id.eq(item._id));
         List<TimeLoggerBean> runningModels = queryBuilder.build().list();
         if (!CollectionUtils.isEmpty(runningModels)) {
             for (TimeLoggerBean dbBean : runningModels) {
                 dbBean.setTimeRecord(record);
                 dbBean.setState(2);
+                dbBean.setIsSync(2);
+                dbBean.setUpdateTime(TimeUtil.getNowDateTime());
             }
             dao.updateInTx(runningModels);
         }
@@ -288,6 +290,7 @@ public class TimeLoggerRepository extends LimitConfig {
         DaoSession daoSession = MyApplication.getInstance2().getDaoSession();
         Database db = daoSession.getDatabase();
         db.execSQL(sql, whereValue);
+        daoSession.clearAllIdentityScopes();
     }
 
     public static void purgeDeletedSynced() {
