@@ -55,6 +55,7 @@ public class ActivityModel extends ModelInfo implements Cloneable{
     }
 
     public ActivityModel(int categoryId, int _id, String categoryName) {
+        this._id = _id;
         this.categoryId = categoryId;
         this.categoryName = categoryName;
     }
