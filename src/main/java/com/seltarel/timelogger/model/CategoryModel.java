@@ -187,7 +187,10 @@ public class CategoryModel extends ModelInfo{
         else if(iconId > 0){
 
             Long lCategoryId = LongUtil.intToLong(iconId);
-            result = MyApplication.colorMap.get(lCategoryId);
+            String iconColor = MyApplication.colorMap.get(lCategoryId);
+            if(!TextUtils.isEmpty(iconColor)){
+                result = iconColor;
+            }
         }
         if(TextUtils.isEmpty(result)){
             result = "#17ABE3";
