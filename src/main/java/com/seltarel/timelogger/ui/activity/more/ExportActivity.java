@@ -95,6 +95,8 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
         }
         if (file != null) {
             exportFile = new File(file.getPath() + "/" + fileName);
+        } else {
+            exportFile = null;
         }
         return exportFile;
     }
@@ -109,6 +111,12 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
 
     private boolean isMailFormat() {
         return mailRadio.isChecked();
+    }
+
+    private void setFormatEnabled(boolean enabled) {
+        excelRadio.setEnabled(enabled);
+        txtRadio.setEnabled(enabled);
+        mailRadio.setEnabled(enabled);
     }
 
     private void requestStoragePermission() {
@@ -184,6 +192,7 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
             return;
         }
 
+        setFormatEnabled(false);
         Task.callInBackground(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -198,7 +207,8 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
             public Void then(Task<Boolean> task) throws Exception {
                 // False means nothing was written. recordCount separates an empty range (no data)
                 // from a failed write.
-                boolean success = task.getResult();
+                setFormatEnabled(true);
+                boolean success = !task.isFaulted() && Boolean.TRUE.equals(task.getResult());
                 resultText.setVisibility(View.VISIBLE);
                 if (success) {
                     ToastUtil.showToast(R.string.save_succes);
@@ -214,7 +224,7 @@ public class ExportActivity extends BaseTopToolBarActivity<ActivityExportBinding
                         IntentUtil.shareDataByEmail(activity, exportFile);
                     }
                 } else {
-                    if (recordCount > 0) {
+                    if (recordCount > 0 || task.isFaulted()) {
                         resultText.setText(R.string.export_failed);
                     } else {
                         resultText.setText(R.string.no_data);
