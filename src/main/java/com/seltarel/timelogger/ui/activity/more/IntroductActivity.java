@@ -150,7 +150,7 @@ public class IntroductActivity extends BaseTopToolBarActivity<ActivityIntroduceB
                 if (ChannelUtil.isGoogle()) {
                     return;
                 }
-                UpdateChecker.checkUpdate(activity, "5.10.0");
+                UpdateChecker.checkUpdate(activity, MyApplication.getInstance().getVersionName());
                 break;
             case R.id.rl_about_us:
                 Intent aboutIntent = new Intent(activity, WebViewActivity.class);
