@@ -60,6 +60,8 @@ public class ReportProblemActivity extends BaseDataBindingActivity<ActivityRepor
 	
 	private static int pageNo = 1;
 	
+	private volatile boolean pageFailed = false;
+	
 	@Override
 	protected int getLayoutId() {
 		return R.layout.activity_report_problem;
@@ -117,6 +119,7 @@ public class ReportProblemActivity extends BaseDataBindingActivity<ActivityRepor
 				categoryState = STATE_PENDING;
 				showUploadResult(false);
 			}else if(requestCode == TYPE_PAGE){
+				pageFailed = true;
 				pageState = STATE_PENDING;
 				showUploadResult(false);
 			}
@@ -183,6 +186,8 @@ public class ReportProblemActivity extends BaseDataBindingActivity<ActivityRepor
 		}
 		
 		//上传日志
+		pageNo = 1;
+		pageFailed = false;
 		uploadPages(context,deviceId);
 	}
 	
@@ -198,9 +203,8 @@ public class ReportProblemActivity extends BaseDataBindingActivity<ActivityRepor
             	pageState = STATE_PENDING;
     			String timeJson = getTimeLoggerJson();
     			if(!TextUtils.isEmpty(timeJson)){
-    				// requestCallback is not passed here, so it never receives TYPE_PAGE from this
-    				// call.
-    				TimeLoggerApi.getInstance().uploadTempTimeLogs(context, TYPE_PAGE,null, deviceId, timeJson);
+    				// requestCallback receives TYPE_PAGE from this call.
+    				TimeLoggerApi.getInstance().uploadTempTimeLogs(context, TYPE_PAGE,requestCallback, deviceId, timeJson);
     			}else{//没有数据返回
     				return true;
     			}
@@ -209,8 +213,8 @@ public class ReportProblemActivity extends BaseDataBindingActivity<ActivityRepor
 
 			@Override
 			public void onResult(Boolean result) {
-				// Set to success after every sent page, before checking whether paging has ended.
-				pageState = STATE_SUCCESS;
+				// Set to success after every sent page unless a page failed, before checking whether paging has ended.
+				pageState = pageFailed ? STATE_PENDING : STATE_SUCCESS;
 				if(result){
 					LogUtils.log(TAG, "total page:"+pageNo);
 					showUploadResult(true);
