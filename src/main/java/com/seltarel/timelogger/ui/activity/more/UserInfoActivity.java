@@ -293,7 +293,7 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 			break;
 		case R.id.rl_inviter:
 			// An inviter that is already set cannot be changed from here.
-			if (!TextUtils.isEmpty(userInfo.inviterUid)) {
+			if (userInfo != null && !TextUtils.isEmpty(userInfo.inviterUid)) {
 				return;
 			}
 			Intent intent = new Intent(this,InviteCodeActivity.class);
@@ -323,7 +323,9 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 			new ThirdPartyBindFactory().authorize(activity, SHARE_MEDIA.WEIXIN, this);
 			break;
 		case R.id.rl_authorize_code:
-			UserApi.getInstance().getAuthorizationCode(this, REQUEST_AUTHORIZE_CODE, requestCallback, userInfo.token);
+			if (userInfo != null) {
+				UserApi.getInstance().getAuthorizationCode(this, REQUEST_AUTHORIZE_CODE, requestCallback, userInfo.token);
+			}
 			break;
 		case R.id.rl_delete_account:
 			DialogFactory.showTwoButtonDialog(activity, R.string.delete_account_tips, R.string._no, R.string._yes, R.color.text_color_desc,
