@@ -36,7 +36,7 @@ public class AddOrderDetailInfoActivity extends OrderDetailInfoActivity {
             orderActivity.setRepeatType("none");
         }
         orderActivity.setDelState(0);
-        View ivSave = findViewById(R.id.tv_right);
+        final View ivSave = findViewById(R.id.tv_right);
         // Stops a second tap from inserting the same entry twice while the insert is pending.
         ivSave.setClickable(false);
 
@@ -50,7 +50,7 @@ public class AddOrderDetailInfoActivity extends OrderDetailInfoActivity {
         }).continueWith(new Continuation<Boolean, Void>() {
             @Override
             public Void then(Task<Boolean> task) throws Exception {
-                boolean result = task.getResult();
+                boolean result = Boolean.TRUE.equals(task.getResult());
                 if (result) {
                     // Code 1 marks an added entry. The list screen posts the same code when a
                     // toggled entry's state is no longer 1.
@@ -63,6 +63,7 @@ public class AddOrderDetailInfoActivity extends OrderDetailInfoActivity {
                     finish();
                 } else {
                     ToastUtil.show(R.string.save_fail);
+                    ivSave.setClickable(true);
                 }
                 return null;
             }
