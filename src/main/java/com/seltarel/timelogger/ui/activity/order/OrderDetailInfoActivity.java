@@ -131,7 +131,9 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
         // The watcher is attached before setText, so the counter and the bean's remark are set
         // from the initial text too.
         remarkEdit.addTextChangedListener(new RemarkWatcher());
-        remarkEdit.setText(orderActivity.remark);
+        if (orderActivity != null) {
+            remarkEdit.setText(orderActivity.remark);
+        }
     }
 
     protected boolean checkInput() {
@@ -155,32 +157,35 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
      * refreshCategoryName returns early while its views are null, and fillViews calls it again.
      */
     protected void loadCategories() {
+        final List<CategoryModel> loadedCategories = new ArrayList<>();
+        final Map<Long, CategoryModel> loadedMap = new TreeMap<>();
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // Both collections are cleared first, so a repeated load does not duplicate
-                // entries.
-                categories.clear();
-                categoryMap.clear();
-
                 List<CategoryModel> activeCategories = MyApplication.getActiveCategories();
                 // The selector gets the sorted list. The map is filled from the unsorted active
                 // list, since lookups need no order.
                 List<CategoryModel> allCategories = CategoryUtil.getSortedCategories(activeCategories, false);
                 if (!CollectionUtils.isEmpty(allCategories)) {
-                    categories.addAll(allCategories);
+                    loadedCategories.addAll(allCategories);
                 }
                 if (!CollectionUtils.isEmpty(activeCategories)) {
                     for (CategoryModel model : activeCategories) {
-                        categoryMap.put(model.categoryId, model);
+                        loadedMap.put(model.categoryId, model);
                     }
                 }
-                LogUtils.debug(TAG, "map : " + categoryMap.size());
+                LogUtils.debug(TAG, "map : " + loadedMap.size());
                 return null;
             }
         }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
+                // Both collections are cleared first, so a repeated load does not duplicate
+                // entries.
+                categories.clear();
+                categoryMap.clear();
+                categories.addAll(loadedCategories);
+                categoryMap.putAll(loadedMap);
                 refreshCategoryName();
                 return null;
             }
@@ -199,7 +204,7 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
         } else {
             orderActivity.setRepeatType("none");
         }
-        View ivSave = findViewById(R.id.tv_right);
+        final View ivSave = findViewById(R.id.tv_right);
         // Prevents a second save from starting while this one is pending.
         ivSave.setClickable(false);
 
@@ -212,6 +217,11 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
         }).continueWith(new Continuation<Void, Void>() {
             @Override
             public Void then(Task<Void> task) throws Exception {
+                if (task.isFaulted()) {
+                    ToastUtil.show(R.string.save_fail);
+                    ivSave.setClickable(true);
+                    return null;
+                }
                 // Code 2 marks an edited entry.
                 EventPoster.getInstance().post(new OrderActivityEvent(orderActivity, 2));
                 ToastUtil.show(R.string.save_succes);
@@ -308,7 +318,7 @@ public class OrderDetailInfoActivity extends BaseTopToolBarActivity<ActivityOrde
                 }, TAG);
                 break;
             case R.id.tv_repeat:
-                DialogFactory.showRepeatPeriodSelector(activity, repeatPeriod.type, repeatPeriod.num, new DialogFragmentRepeatPeriod.RepeatPeriodSelectListener() {
+                DialogFactory.showRepeatPeriodSelector(activity, repeatPeriod != null ? repeatPeriod.type : "none", repeatPeriod != null ? repeatPeriod.num : 0, new DialogFragmentRepeatPeriod.RepeatPeriodSelectListener() {
                     @Override
                     public void onPeriodSelected(Dialog dialog, RepeatPeriodBean period) {
                         repeatPeriod = period;
