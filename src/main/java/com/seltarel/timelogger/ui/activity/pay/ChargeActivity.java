@@ -196,7 +196,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
                 adapter.notifyDataSetChanged();
 
                 // An empty tips string leaves the text already shown.
-                if (!TextUtils.isEmpty(apiResponse.data.tips)) {
+                if (apiResponse.data != null && !TextUtils.isEmpty(apiResponse.data.tips)) {
                     tipsText.setText(apiResponse.data.tips);
                 }
                 break;
