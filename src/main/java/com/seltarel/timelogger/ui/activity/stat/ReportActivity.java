@@ -404,7 +404,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
                 // reportModel is whatever the last completed buildCategoryList set. An early
                 // return there leaves the previous report in place.
                 showReport(reportModel);
-                if (adapter instanceof RAdapterStatCategoryItem) {
+                if (adapter instanceof RAdapterStatCategoryItem && reportModel != null) {
                     ((RAdapterStatCategoryItem) adapter).setDayCount(reportModel.recordCount);
                 }
                 adapter.notifyDataSetChanged();
@@ -582,6 +582,7 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
             iconCategory.setModel(reportModel.category);
             categoryNameText.setText(reportModel.category.categoryName + "");
             categorySpendTimeText.setText(reportModel.category.getTotalSpendTime() + "");
+            unitText.setVisibility(View.VISIBLE);
 
             int mDayNumberIndex = 4;
             int mContinueNumberIndex;
@@ -610,7 +611,8 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
             ssb.setSpan(dayColorSpan, mDayNumberIndex, dayTimeNumber, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(continueColorSpan, mContinueNumberIndex, continueNumber, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            summaryText.setVisibility(View.GONE);
+            summaryText.setVisibility(View.VISIBLE);
+            summaryText.setText(ssb);
             iconFace.setVisibility(View.GONE);
             iconClock.setVisibility(View.VISIBLE);
         } else {
