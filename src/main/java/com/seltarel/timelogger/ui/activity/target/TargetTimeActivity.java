@@ -63,6 +63,8 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
     protected int weekOfYear;
     protected String monthStart;
     protected String monthEnd;
+    // Period of the report being built, set under the activity lock by loadReport.
+    private String reportPeriod;
 
     @Override
     protected int getLayoutId() {
@@ -234,7 +236,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         }
         closeDrawer();
         // Re-read after the radio change and pushed to the time filter before reloading.
-        // buildCategoryReport filters targets by this field.
+        // loadReport passes it on as the period that buildCategoryReport filters targets by.
         statPeriod = dateMenu.getStatType();
         timeFilterView.setStatType(statPeriod);
         loadReport(true, statPeriod);
@@ -282,6 +284,8 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
                     }
                 }
                 List<CategoryModel> categoryModels = null;
+                synchronized (TargetTimeActivity.this) {
+                reportPeriod = periodType;
                 // A type outside "m", "w", "d" and "y" leaves categoryModels null.
                 switch (periodType) {
                     case "m":
@@ -296,6 +300,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
                     case "y":
                         categoryModels = loadYearReport(refresh, targetTimeBeans);
                         break;
+                }
                 }
                 return categoryModels;
             }
@@ -341,12 +346,13 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         }
         List<ActivityModel> activities = TimeLoggerRepository.listOverlapping(start, end);
         List<ActivityModel> filteredModels = new ArrayList<>();
+        String buildPeriod = reportPeriod != null ? reportPeriod : statPeriod;
         if (!CollectionUtils.isEmpty(targetList)) {
             for (TargetTimeBean target : targetList) {
-                // Only targets whose period equals statPeriod count, not the periodType argument.
+                // Only targets whose period equals the period passed to loadReport count.
                 // An activity is added once per matching target, so two such targets for one
                 // category add it twice.
-                if (target.period.equals(statPeriod)) {
+                if (target.period.equals(buildPeriod)) {
                     long categoryId = target.categoryId;
                     String period = target.period;
                     long targetTime = target.getTargetTime();
@@ -372,7 +378,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
             CategoryModel categoryModel = iterator.next();
             if (categoryModel.targetTimeModel == null) {
                 iterator.remove();
-            } else if (!statPeriod.equals(categoryModel.targetTimeModel.period)) {
+            } else if (!buildPeriod.equals(categoryModel.targetTimeModel.period)) {
                 iterator.remove();
             } else if (categoryModel.targetTimeModel.getTargetTime() <= 0 && categoryModel.targetTimeModel.getTargetTimeMinute() <= 0) {
                 iterator.remove();
