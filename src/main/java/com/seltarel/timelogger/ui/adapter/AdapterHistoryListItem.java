@@ -93,7 +93,9 @@ public class AdapterHistoryListItem extends YsBaseExpandableListAdapter<HistoryM
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvChildTasks.setLayoutManager(layoutManager);
         rvChildTasks.setAdapter(new RAdapterDayHistoryListItem(context, listTasks, swipeListener));
-        rvChildTasks.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL));
+        if (rvChildTasks.getItemDecorationCount() == 0) {
+            rvChildTasks.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL));
+        }
         tvStatCount.setText(String.valueOf(listTasks.size()));
 
         final boolean clickable;
