@@ -163,6 +163,9 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
 
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh, final int position) {
+                if (position < 0 || position >= childItems.size()) {
+                    return;
+                }
                 final CategoryModel category = childItems.get(position);
                 if (category == null) {
                     return;
