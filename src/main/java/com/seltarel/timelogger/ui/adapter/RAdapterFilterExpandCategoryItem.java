@@ -197,6 +197,10 @@ public class RAdapterFilterExpandCategoryItem extends RMultiAdapterFilter<TypedI
             mIvTriangle.setLayoutParams(layoutParams);
         }
 
+        if (itemClickListener != null && recyclerView != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+            itemClickListener = null;
+        }
         recyclerView = binding.recyclerView;
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
