@@ -39,7 +39,7 @@ public class RAdapterTargetTime extends BaseRecyclerAdapter<CategoryModel> {
             binding.tvNum.setVisibility(View.GONE);
         }
 
-        // Without a target, progress stays 0 and the bar is left as it was.
+        // Without a target, progress stays 0, the target text is cleared and the bar is set to 0.
         int progress = 0;
         if (categoryModel.targetTimeModel != null) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -72,6 +72,9 @@ public class RAdapterTargetTime extends BaseRecyclerAdapter<CategoryModel> {
 
             binding.progressBar.setMax(100);
             binding.progressBar.setProgress(progress);
+        } else {
+            binding.tvTargetTime.setText("");
+            binding.progressBar.setProgress(0);
         }
 
         binding.tvRate.setText(progress + "%");
