@@ -56,6 +56,8 @@ public class RAdapterTimeRecordListItem extends BaseRecyclerAdapter<TimeRecordBe
         binding.beginDate.setText(beginTime.substring(0, 10).replace("-", "/"));
         binding.tvStartTime.setText(beginTime.substring(11, 19));
 
+        binding.endDate.setText("");
+        binding.tvEndTime.setText("");
         if (!TextUtils.isEmpty(endTime)) {
             // An end time shorter than 19 characters throws here and is only logged.
             try {
