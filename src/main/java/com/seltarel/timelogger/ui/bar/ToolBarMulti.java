@@ -88,9 +88,10 @@ public class ToolBarMulti extends LinearLayout implements View.OnClickListener {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ToolBarTop);
         // Attribute index 0 is the colour. When it is unset, the top-bar colour resource is used.
         bgColor = attributes.getColor(0, getResources().getColor(com.seltarel.timelogger.R.color.bg_color_topbar));
-        // Attribute index 1 is a background resource. When it is unset, the transparent colour
-        // resource is used.
-        bgResId = attributes.getResourceId(1, com.seltarel.timelogger.R.color.transparent);
+        // Attribute index 1 is a background resource. When it is unset, no resource is used and
+        // the colour stays.
+        bgResId = attributes.getResourceId(1, 0);
+        attributes.recycle();
     }
 
     private void initViews() {
