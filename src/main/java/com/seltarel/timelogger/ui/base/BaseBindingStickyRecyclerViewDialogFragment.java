@@ -202,6 +202,10 @@ public abstract class BaseBindingStickyRecyclerViewDialogFragment<D>
             int childCount = rv.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = rv.getChildAt(i);
+                int viewType = rv.getChildViewHolder(child).getItemViewType();
+                if (viewType != 1 && viewType != 3) {
+                    continue;
+                }
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 DecorationDrawer.drawBottom(c, divider, child, params);
             }
