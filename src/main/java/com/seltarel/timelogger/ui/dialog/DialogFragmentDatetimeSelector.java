@@ -122,7 +122,19 @@ public class DialogFragmentDatetimeSelector extends BaseDialogFragment<DialogDat
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_left) {
+        if (v == firstTab) {
+            firstTab.setSelected(true);
+            secondTab.setSelected(false);
+            tipView.setVisibility(View.VISIBLE);
+            pickerContainer.setVisibility(View.GONE);
+            tipLayout.setVisibility(View.GONE);
+        } else if (v == secondTab) {
+            firstTab.setSelected(false);
+            secondTab.setSelected(true);
+            tipView.setVisibility(View.GONE);
+            pickerContainer.setVisibility(View.VISIBLE);
+            tipLayout.setVisibility(View.VISIBLE);
+        } else if (id == R.id.btn_left) {
             dismiss();
         } else if (id == R.id.btn_right) {
             String dateStr = datetimeView.getValue();
