@@ -137,10 +137,10 @@ public class DialogFragmentRepeatPeriod extends BaseRecyclerViewDialogFragment<R
         }
         adapter.notifyDataSetChanged();
         if (firstSelection) {
-            // initialPosition counts from 1, so 3 selects index 2. A result outside dayItems'
-            // range falls back to 0.
+            // initialPosition counts from 1, so 3 selects index 2. A result outside the shown
+            // items' range falls back to 0.
             selectedPos = initialPosition - 1;
-            if (selectedPos < 0 || selectedPos >= dayItems.size()) {
+            if (selectedPos < 0 || selectedPos >= items.size()) {
                 selectedPos = 0;
             }
         } else {
