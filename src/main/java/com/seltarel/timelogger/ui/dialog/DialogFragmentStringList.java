@@ -85,7 +85,7 @@ public class DialogFragmentStringList extends BaseBindingRecyclerViewDialogFragm
     protected void initView(View rootView) {
         super.initView(rootView);
         ToolBarTop toolBar = ((ViewToolbarBinding) getContentBinding()).toolbarTop;
-        if (showBack) {
+        if (!showBack) {
             toolBar.hideLeftLayout();
         } else {
             toolBar.setLeftIcon(R.drawable.selector_back, new View.OnClickListener() {
