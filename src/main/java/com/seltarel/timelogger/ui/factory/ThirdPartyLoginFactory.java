@@ -160,12 +160,14 @@ public class ThirdPartyLoginFactory {
             }
         }
 
-        // Only the loading dialog is dismissed here. LoginCallback has no failure method, so the
-        // caller is not notified.
+        // The loading dialog is dismissed and a message is shown here. LoginCallback has no
+        // failure method, so the caller is not notified.
         @Override
         public void onFailure(int requestCode, Exception e, Object... params) {
             if (requestCode == ThirdPartyLoginFactory.requestCode) {
                 LoadingDialogUtil.dismiss();
+                LogUtils.log("Login", "bindAccount failed:" + e);
+                ToastUtil.showRes(R.string.auth_failed);
             }
         }
     };
