@@ -533,6 +533,9 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
 
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position) {
+                if (position < 0 || position >= categoryItems.size()) {
+                    return;
+                }
                 TypedItemModel<CategoryModel> itemType = categoryItems.get(position);
                 final CategoryModel categoryModel = itemType.getCategory();
                 if (categoryModel == null) {
