@@ -87,6 +87,7 @@ public class PieChartFragment extends BaseBindingRecyclerViewFragment<CategoryMo
      */
     private void loadDataFromBundle(Bundle bundle) {
         items.clear();
+        totalSpend = 0;
         if (bundle != null) {
             addData((ArrayList<CategoryModel>) bundle.getSerializable("dataList"));
             sortData();
@@ -368,6 +369,14 @@ public class PieChartFragment extends BaseBindingRecyclerViewFragment<CategoryMo
         BroadcastReceiverUtil.registerLocalReceiver(updateReceiver, "com.seltarel.timelogger.UPDATE_TLOGGER.FRAGMENT_NOTIFY_FRAGMENT");
 
         showLoading();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (totalSpendText != null) {
+            totalSpendText.setText(ResourceUtil.getString(activity, R.string.total_spend_time_colon) + CategoryModel.getSpendTime(totalSpend));
+        }
     }
 
     @Override
