@@ -74,6 +74,7 @@ public class DayTimeLineTableFragment extends BaseTimeLineTableFragment<Fragment
         // load.
         activityGroups.clear();
         if (CollectionUtils.isListEmpty(activities)) {
+            renderBlocks();
             return;
         }
         Map<Integer, List<ActivitySlot>> slots = ActivityLaneGrouper.groupIntoLanes(activities, startSeconds, endSeconds);
