@@ -159,10 +159,12 @@ public class WeekTimeLineTableFragment extends BaseTimeLineTableFragment<Fragmen
         // An empty list leaves the table blank and returns before finishLoading() is called.
         if (CollectionUtils.isEmpty(activityModels)) {
 
+            reduceButton.setVisibility(View.GONE);
+            enlargeButton.setVisibility(View.GONE);
             return;
         }
-        reduceButton.setVisibility(View.GONE);
-        enlargeButton.setVisibility(View.GONE);
+        reduceButton.setVisibility(View.VISIBLE);
+        enlargeButton.setVisibility(View.VISIBLE);
 
 
         //按天
