@@ -54,9 +54,9 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         new AppConfig().setFirstLaunch(false);
         Intent intent = new Intent(GuideActivity.this, MainActivity.class);
 
+        startActivity(intent);
         // slide animation
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-        startActivity(intent);
         finish();
     }
 
@@ -95,6 +95,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
             dotViews[i] = imageView;
             dotContainer.addView(imageView);
         }
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     @Override
