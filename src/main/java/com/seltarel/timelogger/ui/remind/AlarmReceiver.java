@@ -233,7 +233,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.putExtra("activityModel", activityModel);
         intent.putExtra(EXTRA_IS_TOMATO, isTomato);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivities(new Intent[]{intent, intent});
+        context.startActivities(new Intent[]{intent});
     }
 
     public void startAlarmViaPendingIntent(Context context, ActivityModel activityModel, boolean isTomato) {
@@ -241,7 +241,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.putExtra("activityModel", activityModel);
         intent.putExtra(EXTRA_IS_TOMATO, isTomato);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.getImmutableFlag());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentFlags.getImmutableFlag());
         try {
             pendingIntent.send();
 
