@@ -254,9 +254,14 @@ public class ActivityUtil {
             @Override
             public List<ActivityModel> compute() {
                 // Running activities are listed before the category rows are removed, so their
-                // notifications can still be cancelled by id. This list holds every running
-                // activity, not only this category's.
-                List<ActivityModel> activityModelList = TimeLoggerRepository.listByState(1);
+                // notifications can still be cancelled by id. This list holds only this category's
+                // running activities.
+                List<ActivityModel> activityModelList = new ArrayList<>();
+                for (ActivityModel model : TimeLoggerRepository.listByState(1)) {
+                    if (model.categoryId == categoryId) {
+                        activityModelList.add(model);
+                    }
+                }
                 UserCategoryDb.delete(category);
                 TimeLoggerRepository.deleteByCategory(categoryId);
                 TargetTimeRepo.deleteCategory(categoryId);
