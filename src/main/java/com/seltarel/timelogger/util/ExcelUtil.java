@@ -72,7 +72,7 @@ public class ExcelUtil {
             plainFont = new jxl.write.WritableFont(jxl.write.WritableFont.ARIAL, 10);
             plainFormat = new jxl.write.WritableCellFormat(plainFont);
 
-            contentFormat.setAlignment(jxl.format.Alignment.CENTRE);
+            plainFormat.setAlignment(jxl.format.Alignment.CENTRE);
             plainFormat.setBorder(jxl.format.Border.ALL, jxl.format.BorderLineStyle.THIN);
 
         } catch (WriteException e) {
@@ -192,7 +192,7 @@ public class ExcelUtil {
 
             jxl.WorkbookSettings wo = new jxl.WorkbookSettings();
             wo.setEncoding(ENCODING_UTF8);
-            book = Workbook.createWorkbook(fos);
+            book = Workbook.createWorkbook(fos, wo);
 
             //生成名为“sheetName”的工作表，参数0表示这是第一页
             WritableSheet sheet = book.createSheet(sheetName, 0);
@@ -277,12 +277,12 @@ public class ExcelUtil {
                 book = Workbook.createWorkbook(new File(excelFileName), r);
                 //添加到第一页
                 WritableSheet sheet = book.getSheet(0);
-                // Rows are placed at i + 1 from row 1 on, the same positions exportToDownloads
-                // uses, whatever the sheet already holds.
+                // Rows are placed after the last row the sheet already holds.
+                int startRow = sheet.getRows();
                 for (int i = 0; i < datas.size(); i++) {
                     ArrayList<String> data = (ArrayList<String>) datas.get(i);
                     for (int j = 0; j < data.size(); j++) {
-                        jxl.write.Label cell = new jxl.write.Label(j, i + 1, data.get(j), plainFormat);
+                        jxl.write.Label cell = new jxl.write.Label(j, startRow + i, data.get(j), plainFormat);
                         sheet.addCell(cell);
 
                         if (data.get(j).length() <= 5) {
@@ -291,7 +291,7 @@ public class ExcelUtil {
                             sheet.setColumnView(j, data.get(j).length() + 5);
                         }
                     }
-                    sheet.setRowView(i + 1, 350);
+                    sheet.setRowView(startRow + i, 350);
                 }
                 book.write();
 
