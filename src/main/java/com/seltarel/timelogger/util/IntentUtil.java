@@ -81,7 +81,8 @@ public class IntentUtil {
             if (intent == null || TextUtils.isEmpty(name)) {
                 return defaultValue;
             }
-            return intent.getStringExtra(name);
+            String value = intent.getStringExtra(name);
+            return value != null ? value : defaultValue;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,14 +129,17 @@ public class IntentUtil {
             shareIntent.putExtra(Intent.EXTRA_EMAIL, "");
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_STREAM, u);
-            // Targets one vendor mail composer explicitly. If that fails, the catch retries with a
-            // plain chooser and no fixed component.
+            // Targets one vendor mail composer explicitly. If it is not installed, the fixed component
+            // is cleared; if starting fails, the catch retries with a plain chooser and no fixed component.
             if (DeviceUtils.isXiaomi()) {
                 shareIntent.setClassName(KINGSOFT_EMAIL_COMPONENTS[0], KINGSOFT_EMAIL_COMPONENTS[1]);
             } else if (DeviceUtils.isSamsung()) {
                 shareIntent.setClassName(SAMSUNG_EMAIL_COMPONENTS[0], SAMSUNG_EMAIL_COMPONENTS[1]);
             } else {
                 shareIntent.setClassName(DEFAULT_EMAIL_COMPONENTS[0], DEFAULT_EMAIL_COMPONENTS[1]);
+            }
+            if (shareIntent.resolveActivity(activity.getPackageManager()) == null) {
+                shareIntent.setComponent(null);
             }
             Intent chooser = Intent.createChooser(shareIntent, "分享一下");
             activity.startActivity(chooser);
