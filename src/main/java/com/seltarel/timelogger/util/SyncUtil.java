@@ -772,7 +772,7 @@ public class SyncUtil {
         void onIncomplete();
     }
 
-    private SyncUtil instance = new SyncUtil();
+    private static SyncUtil instance = new SyncUtil();
 
     public SyncUtil getInstance() {
         return instance;
