@@ -102,6 +102,8 @@ public class AppSwitcherView extends LinearLayout implements View.OnClickListene
     private void refreshText(){
         titleView.setText(titleText);
         if(needDesc){
+            divider.setVisibility(VISIBLE);
+            descView.setVisibility(VISIBLE);
             if(switchView.isChecked()){
                 descView.setText(descOff);
             }else{
