@@ -237,6 +237,9 @@ public class FilterPropertyView extends LinearLayout {
     OnClickListener clickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (statePopup == null || categoryPopup == null || expandAnimation == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.ll_filter_one:
                     arrowOne.startAnimation(expandAnimation);
