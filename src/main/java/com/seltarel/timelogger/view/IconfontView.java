@@ -108,8 +108,6 @@ public class IconfontView extends LinearLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        iconImage.setVisibility(GONE);
-        iconText.setVisibility(GONE);
     }
 
     /**
