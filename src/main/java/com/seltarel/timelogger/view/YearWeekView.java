@@ -85,6 +85,7 @@ public class YearWeekView extends RelativeLayout {
         // not set, line_blue is used.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DatetimeView);
         lineColor = a.getColor(0, getResources().getColor(R.color.line_blue));
+        a.recycle();
     }
 
 
