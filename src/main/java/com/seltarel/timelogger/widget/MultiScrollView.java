@@ -94,6 +94,23 @@ public class MultiScrollView extends FrameLayout {
     }
     
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+    
+    @Override
+    protected void onDetachedFromWindow() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDetachedFromWindow();
+    }
+    
+    @Override
     public void computeScroll() {
         // Runs once per frame while the scroller is active. The position is clamped again because
         // the child size can change during a fling.
