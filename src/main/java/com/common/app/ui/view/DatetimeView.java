@@ -112,6 +112,7 @@ public class DatetimeView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DatetimeView);
         // Falls back to line_blue when lineColor is not set.
         lineColor = typedArray.getColor(R.styleable.DatetimeView_lineColor, getResources().getColor(R.color.line_blue));
+        typedArray.recycle();
     }
 
     private void initViews(){
