@@ -3,11 +3,13 @@ package com.seltarel.timelogger.home;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.common.app.ui.view.DatetimeView;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
 import com.seltarel.timelogger.model.ActivityModel;
@@ -119,5 +121,14 @@ public class DetailInfoTest extends HomeTestBase {
         assertEquals(3, row.state);
         assertEquals("2024-05-01 11:30:00~2024-05-01 12:00:00", row.timeRecord);
         assertEquals("2024-05-01 12:00:00", row.endTime);
+    }
+
+    @Test
+    public void timePickerKeepsTheLastDayOfTheLongerEndMonth() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DatetimeView picker = new DatetimeView(activity);
+        picker.initialize("2024-04-30 10:00:00", false, null);
+        picker.setValue("2024-05-31 11:00:00");
+        assertEquals("2024-05-31 11:00:00", picker.getValue());
     }
 }

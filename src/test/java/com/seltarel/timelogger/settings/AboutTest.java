@@ -1,16 +1,21 @@
 package com.seltarel.timelogger.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.common.framework.util.DarkModeUtils;
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.ui.activity.WebViewActivity;
 import com.seltarel.timelogger.ui.activity.more.IntroductActivity;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,5 +94,18 @@ public class AboutTest {
         assertEquals(DarkModeUtils.MODE_DARK, TimeLoggerSettings.getInstance().getSettingConfig().darkMode);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(showsText(about.findViewById(R.id.rl_dark_mode), about.getString(R.string.dark_mode)));
+    }
+
+    @Test
+    public void privacyPageLinkToAnAppThatIsNotInstalledKeepsThePageOpen() {
+        IntroductActivity about = open();
+        about.findViewById(R.id.rl_private_policy).performClick();
+        Intent intent = shadowOf(about).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView webView = page.findViewById(R.id.wv_content);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "weixin://dl/business/"));
+        assertFalse(page.isFinishing());
     }
 }
