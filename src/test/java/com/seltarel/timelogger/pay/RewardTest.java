@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import settings.AdSettings;
 
@@ -74,5 +76,21 @@ public class RewardTest {
         ShadowLooper.idleMainLooper();
         assertTrue("QR image saved", saved.size() > 0);
         assertEquals(tip.getString(R.string.not_install_wechat), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatButtonSaysWhenTheQrCannotBeSaved() {
+        PayRewardActivity tip = openTip(R.id.ll_weixin);
+        // The gallery takes the entry, but writing the image fails, as on a full storage.
+        shadowOf(tip.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new OutputStream() {
+                    @Override
+                    public void write(int b) throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+        tip.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("save failure shown", ShadowToast.showedToast(tip.getString(R.string.save_fail)));
     }
 }
