@@ -33,4 +33,17 @@ public class ReportProblemTest extends AccountTestBase {
                 && server.report(deviceId, "records").size() == 3);
         assertEquals(UserCategoryDb.loadAllBeans().size(), server.report(deviceId, "categories").size());
     }
+
+    @Test
+    public void aSecondReportSendsTheRecordsAgain() {
+        TimeLoggerRepository.insert(1, "2024-05-01 08:00:00", null, "record 0");
+        ReportProblemActivity report = Robolectric.buildActivity(ReportProblemActivity.class).setup().get();
+        report.findViewById(R.id.btn_confirm).performClick();
+        String deviceId = BaseApi.getDeviceId();
+        await("first upload", () -> server.report(deviceId, "records").size() == 1);
+
+        TimeLoggerRepository.insert(1, "2024-05-02 08:00:00", null, "record 1");
+        report.findViewById(R.id.btn_confirm).performClick();
+        await("second upload", () -> server.report(deviceId, "records").size() == 2);
+    }
 }
