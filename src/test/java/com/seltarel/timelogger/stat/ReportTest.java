@@ -42,6 +42,7 @@ public class ReportTest extends StatTestBase {
         assertEquals(month.substring(5) + "-03记录最长的一天", text(topDay, R.id.tv_desc));
         assertEquals("01:00:00", text(report.findViewById(R.id.valid_average_time), R.id.tv_value));
         assertEquals("工作", text(report, R.id.tv_category_name));
+        assertEquals("已记录了4天，连续记录了3天", text(report, R.id.tv_summary));
         assertFalse(text(report, R.id.tv_statement).isEmpty());
 
         // No VIP: the report stays masked.
