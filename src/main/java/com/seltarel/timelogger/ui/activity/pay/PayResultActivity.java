@@ -98,6 +98,9 @@ public class PayResultActivity extends BaseTopToolBarActivity<ActivityPayResultB
         switch (requestCode) {
             case 0:
                 final ApiResponse<OrderInfo> response = (ApiResponse<OrderInfo>) result;
+                if (response.data == null) {
+                    break;
+                }
                 // The server's order counts as paid only when both channelOrderId and finishTime
                 // are non-empty. The success flag from the intent plays no part here.
                 boolean success = !TextUtils.isEmpty(response.data.channelOrderId) && !TextUtils.isEmpty(response.data.finishTime);
