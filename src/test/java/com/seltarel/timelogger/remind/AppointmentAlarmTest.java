@@ -107,6 +107,24 @@ public class AppointmentAlarmTest {
     }
 
     @Test
+    public void savingTheRepeatDialogKeepsAStoredWeekPeriod() throws Exception {
+        OrderActivityBean stored = storedAppointment(hoursFromNow(2));
+        Robolectric.buildActivity(OrderActivityListActivity.class).setup();
+        // Every 40 weeks: a period the week list has but the 30-entry day list has not.
+        OrderActivityBean edited = new OrderActivityBean(stored.id, categoryId, stored.beginTime, "", "", 0, "", "w", 40, 0, null, null, 0);
+        Intent intent = new Intent(app(), OrderDetailInfoActivity.class).putExtra("orderActivityBean", edited);
+        OrderDetailInfoActivity detail = Robolectric.buildActivity(OrderDetailInfoActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_repeat).performClick();
+        detail.getFragmentManager().executePendingTransactions();
+        DialogFragmentRepeatPeriod repeat = (DialogFragmentRepeatPeriod) detail.getFragmentManager().findFragmentByTag("DialogFactory");
+        repeat.getDialog().findViewById(R.id.tv_right).performClick();
+
+        detail.findViewById(R.id.tv_right).performClick();
+        await(() -> "w".equals(OrderActivityRepo.findById(stored.id).repeatType));
+        assertEquals(40, OrderActivityRepo.findById(stored.id).repeatTime);
+    }
+
+    @Test
     public void stoppingAnAppointmentCancelsItsAlarm() throws Exception {
         OrderActivityBean stored = storedAppointment(hoursFromNow(2));
         OrderActivityListActivity list = listWithOneRow();
