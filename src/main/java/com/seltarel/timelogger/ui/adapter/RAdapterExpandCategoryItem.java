@@ -124,6 +124,10 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
             triangleView.setLayoutParams(lp);
         }
 
+        if (itemTouchListener != null && recyclerView != null) {
+            recyclerView.removeOnItemTouchListener(itemTouchListener);
+            itemTouchListener = null;
+        }
         recyclerView = binding.recyclerView;
         GridLayoutManager lm = new GridLayoutManager(context, CategoryUtil.getColumnCount());
         recyclerView.setLayoutManager(lm);
