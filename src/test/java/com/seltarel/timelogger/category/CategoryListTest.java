@@ -1,10 +1,18 @@
 package com.seltarel.timelogger.category;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.framework.util.TimeUtil;
+import com.seltarel.timelogger.MyApplication;
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
 import com.seltarel.timelogger.data.db.UserCategoryDb;
 import com.seltarel.timelogger.model.CategoryModel;
 import com.seltarel.timelogger.ui.activity.category.CategoryListActivity;
@@ -81,5 +89,26 @@ public class CategoryListTest extends CategoryTestSupport {
         assertEquals(1, row(id).delState);
         assertEquals(count - 1, shown().size());
         assertFalse(onHome(id));
+    }
+
+    @Test
+    public void deleteKeepsTheNotificationOfAnotherCategorysRunningRecord() throws Exception {
+        list = open(CategoryListActivity.class, null);
+        int mine = running(shown().get(0).categoryId), theirs = running(shown().get(1).categoryId);
+        NotificationManager manager = (NotificationManager) list.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(mine, new Notification());
+        manager.notify(theirs, new Notification());
+        swipeMenu(rv(), 0, 0);
+        clickDialogButton(list, R.id.btn_right);
+        assertNull(shadowOf(manager).getNotification(mine));
+        assertNotNull(shadowOf(manager).getNotification(theirs));
+    }
+
+    private static int running(long categoryId) {
+        TimeLoggerBean bean = new TimeLoggerBean();
+        bean.setCategoryId(categoryId);
+        bean.setBeginTime(TimeUtil.getNowDateTime());
+        bean.setState(1);
+        return (int) MyApplication.getInstance2().getDaoSession().getTimeLoggerBeanDao().insert(bean);
     }
 }

@@ -11,9 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import com.common.framework.util.TimeUtil;
 import com.seltarel.timelogger.R;
+import com.seltarel.timelogger.data.db.TimeLoggerRepository;
+import com.seltarel.timelogger.model.ActivityModel;
 import com.seltarel.timelogger.ui.fragment.timeline.DayTimeLineTableFragment;
 import com.seltarel.timelogger.ui.fragment.timeline.ParentTimeLineTableFragment;
 import com.seltarel.timelogger.ui.fragment.timeline.WeekTimeLineTableFragment;
+import com.seltarel.timelogger.util.ActivityUtil;
 import com.seltarel.timelogger.widget.TimeLineTableLayout;
 import com.seltarel.timelogger.widget.TimeLineTextView;
 
@@ -114,6 +117,17 @@ public class TimeLineTableTest {
         parent.getView().findViewById(R.id.iv_next).performClick();
         waitUntil(() -> child().getView() != null && dayBlocks().getChildCount() == 3);
         assertEquals(today + " 00:00:00", childStart());
+    }
+
+    @Test
+    public void dayTableEmptiesWhenItsLastRecordIsDeleted() throws Exception {
+        parent.getView().findViewById(R.id.rb_day).performClick();
+        waitUntil(() -> child() instanceof DayTimeLineTableFragment && dayBlocks().getChildCount() == 3);
+        for (ActivityModel record : TimeLoggerRepository.listByState(3)) {
+            ActivityUtil.deleteActivity(parent.getContext(), record);
+            settle();
+        }
+        assertEquals(0, dayBlocks().getChildCount());
     }
 
     private ViewGroup dayBlocks() {
