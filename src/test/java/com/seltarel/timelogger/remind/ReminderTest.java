@@ -6,10 +6,12 @@ import static com.seltarel.timelogger.remind.RemindTestSupport.app;
 import static com.seltarel.timelogger.remind.RemindTestSupport.await;
 import static com.seltarel.timelogger.remind.RemindTestSupport.intentOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.LongConsumer;
 
@@ -109,6 +112,16 @@ public class ReminderTest {
         assertEquals(2, ended.state);
         assertTrue(ended.timeRecord.matches(".*~.+"));
         assertTrue(alarms().isEmpty());
+    }
+
+    @Test
+    public void reminderOnALockedPhoneWithTheAppInTheBackgroundOpensOneAlarmScreen() throws Exception {
+        chooseOneMinute(R.string.set_notice, value -> TimeLoggerSettings.getInstance().saveNoticeTime(value));
+        startRecord();
+        shadowOf((KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>());
+        fireAndGetAlarmScreen(alarms().get(0));
+        assertNull(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
     }
 
     @Test
