@@ -2,11 +2,13 @@ package com.seltarel.timelogger.timeline;
 
 import static com.seltarel.timelogger.timeline.TimelineTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,6 +26,7 @@ import com.seltarel.timelogger.greendao.TimeLoggerBeanDao;
 import com.seltarel.timelogger.bean.greendao.TimeLoggerBean;
 import com.seltarel.timelogger.ui.activity.detail.TLoggerDetailInfoActivity;
 import com.seltarel.timelogger.ui.fragment.history.HistoryFragment;
+import com.seltarel.timelogger.view.FilterPropertyView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -111,6 +114,20 @@ public class HistoryFragmentTest {
         pickInPopup(R.id.ll_filter_two, 1);
         waitForDays("01-12");
         assertEquals(Arrays.asList("学习"), names());
+    }
+
+    @Test
+    public void filterTabTappedBeforeItsListsLoadWaitsForThem() throws Exception {
+        // a new filter bar builds its popups only when the main looper runs the load's continuation
+        FilterPropertyView filter = new FilterPropertyView(fragment.requireActivity());
+        ((ViewGroup) root).addView(filter);
+        View stateTab = filter.findViewById(R.id.ll_filter_one);
+        stateTab.performClick();
+        assertFalse(stateTab.isSelected());
+        waitUntil(() -> {
+            stateTab.performClick();
+            return stateTab.isSelected();
+        });
     }
 
     /** Opens a filter popup, toggles one entry and confirms. */
