@@ -124,6 +124,10 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
             triangleView.setLayoutParams(lp);
         }
 
+        if (itemTouchListener != null && recyclerView != null) {
+            recyclerView.removeOnItemTouchListener(itemTouchListener);
+            itemTouchListener = null;
+        }
         recyclerView = binding.recyclerView;
         GridLayoutManager lm = new GridLayoutManager(context, CategoryUtil.getColumnCount());
         recyclerView.setLayoutManager(lm);
@@ -163,6 +167,9 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
 
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh, final int position) {
+                if (position < 0 || position >= childItems.size()) {
+                    return;
+                }
                 final CategoryModel category = childItems.get(position);
                 if (category == null) {
                     return;
