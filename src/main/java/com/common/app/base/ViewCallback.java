@@ -5,11 +5,11 @@ package com.common.app.base;
  */
 public interface ViewCallback {
     /**
-     * Paired with onDetach below.
+     * Shows the network error view and hides the empty view; showEmptyView does the reverse.
      */
-    void onAttach2();
+    void showNetworkError();
 
-    void onDetach2();
+    void showEmptyView();
 
     //消息展示
     void showMessage(String resStr);

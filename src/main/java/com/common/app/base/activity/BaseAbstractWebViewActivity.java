@@ -110,7 +110,7 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
             public void onReceivedError(WebView webView, int errorCode, String s, String s1) {
                 LogUtils.log(TAG, String.format("onReceivedError... + errorCode:%d, description:%s, failingUrl:%s ", errorCode, s, s1));
                 super.onReceivedError(webView, errorCode, s, s1);
-                BaseAbstractWebViewActivity.this.onAttach2();
+                BaseAbstractWebViewActivity.this.showNetworkError();
                 // Stays true through later successful loads unless a subclass clears it.
                 loadError = true;
             }
@@ -124,7 +124,7 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
             url = ValidatorUtil.normalizeUrl(url);
             webView.loadUrl(url);
         } else {
-            onAttach2();
+            showNetworkError();
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseBindingRecyclerViewActivity<D, VDB extends ViewDataBin
             super.onChanged();
             // adapter is assigned in initViews before this observer is registered or called.
             if (adapter.getItemCount() == 0) {
-                onDetach2();
+                showEmptyView();
             } else {
                 showLoading();
             }

@@ -180,7 +180,7 @@ public abstract class BaseBindingSwipeRecyclerViewActivity<D, VDB extends ViewDa
             // Zero items calls onDetach, which shows the empty view. Otherwise showLoading hides
             // the empty and error views and shows the container. onDataChanged runs in both cases.
             if (adapter.getItemCount() == 0) {
-                onDetach2();
+                showEmptyView();
             } else {
                 showLoading();
             }

@@ -187,13 +187,13 @@ public abstract class BaseBindingXRecyclerViewActivityNew<M extends ParsedResult
         @Override
         public void onBadOnline() {
             // Offline shows the network-error layout. Tapping it calls onRetry.
-            onAttach2();
+            showNetworkError();
         }
 
         @Override
         public void onDataError() {
             hideLoading();
-            onAttach2();
+            showNetworkError();
         }
 
         @Override

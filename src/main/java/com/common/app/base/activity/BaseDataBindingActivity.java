@@ -196,14 +196,14 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
     }
 
     @Override
-    public void onAttach2() {
+    public void showNetworkError() {
         hideLoading();
         getEmptyView().setVisibility(View.GONE);
         baseBinding.networkError.rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onDetach2() {
+    public void showEmptyView() {
         hideLoading();
         getEmptyView().setVisibility(View.VISIBLE);
         baseBinding.networkError.rootLayout.setVisibility(View.GONE);

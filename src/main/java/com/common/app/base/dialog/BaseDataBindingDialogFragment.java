@@ -96,12 +96,12 @@ public abstract class BaseDataBindingDialogFragment<VDB extends ViewDataBinding>
     }
 
     @Override
-    public void onDetach2() {
+    public void showEmptyView() {
 
     }
 
     @Override
-    public void onAttach2() {
+    public void showNetworkError() {
 
     }
 

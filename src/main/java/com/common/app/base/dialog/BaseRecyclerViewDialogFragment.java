@@ -24,7 +24,7 @@ public abstract class BaseRecyclerViewDialogFragment<D, VDB extends ViewDataBind
     protected String title;
     
     /**
-     * Only full changes such as notifyDataSetChanged reach onChanged. onDetach2 and showLoading
+     * Only full changes such as notifyDataSetChanged reach onChanged. showEmptyView and showLoading
      * are empty in the base dialog class, so this has an effect only when a subclass overrides
      * them.
      */
@@ -34,7 +34,7 @@ public abstract class BaseRecyclerViewDialogFragment<D, VDB extends ViewDataBind
             super.onChanged();
             int count = adapter.getItemCount();
             if (count == 0) {
-                onDetach2();
+                showEmptyView();
             } else {
                 showLoading();
             }

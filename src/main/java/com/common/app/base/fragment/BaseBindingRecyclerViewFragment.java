@@ -30,7 +30,7 @@ public abstract class BaseBindingRecyclerViewFragment<D, VDB extends ViewDataBin
     protected String title;
     
     /**
-     * An empty adapter shows the empty view through onDetach2; otherwise showLoading shows the
+     * An empty adapter shows the empty view through showEmptyView; otherwise showLoading shows the
      * list. Only full changes such as notifyDataSetChanged arrive here.
      */
     RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
@@ -40,7 +40,7 @@ public abstract class BaseBindingRecyclerViewFragment<D, VDB extends ViewDataBin
             super.onChanged();
             int count = adapter.getItemCount();
             if (count == 0) {
-                onDetach2();
+                showEmptyView();
             } else {
                 showLoading();
             }

@@ -64,7 +64,7 @@ public abstract class BaseBindingXRecyclerViewFragmentNew<M extends ParsedResult
         public void onBadOnline() {
             // Shows the network error view and resets lazy loading, so the next visible pass loads
             // again.
-            onAttach2();
+            showNetworkError();
         }
         
         @Override

@@ -75,7 +75,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
     
     private void loadOnVisible() {
         if (!lazyLoaded && userVisibleHint) {
-            // loadData runs before the flag is set. onAttach2 clears lazyLoaded again, so a
+            // loadData runs before the flag is set. showNetworkError clears lazyLoaded again, so a
             // network error allows another load.
             loadData();
             lazyLoaded = true;
@@ -129,7 +129,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
     }
     
     @Override
-    public void onAttach2() {
+    public void showNetworkError() {
         // 显示网络错误异常提示界面
         // 取消加载弹窗
         hideLoading();
@@ -166,7 +166,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
     }
     
     @Override
-    public void onDetach2() {
+    public void showEmptyView() {
         // 显示空数据界面
         // 取消加载弹窗
         hideLoading();

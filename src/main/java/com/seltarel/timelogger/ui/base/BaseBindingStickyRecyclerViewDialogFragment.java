@@ -127,7 +127,7 @@ public abstract class BaseBindingStickyRecyclerViewDialogFragment<D>
         public void onChanged() {
             super.onChanged();
             if (adapter.getItemCount() == 0) {
-                onDetach2();
+                showEmptyView();
             } else {
                 showLoading();
             }

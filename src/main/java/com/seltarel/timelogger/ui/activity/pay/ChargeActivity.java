@@ -169,7 +169,7 @@ public class ChargeActivity extends TLBindingRecyclerViewActivity<ChargeInfoBean
         // here.
         switch (requestCode) {
             case REQUEST_LOAD_CHARGE_LIST:
-                onAttach2();
+                showNetworkError();
                 break;
         }
     }
