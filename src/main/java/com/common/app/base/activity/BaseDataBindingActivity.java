@@ -187,7 +187,7 @@ public abstract class BaseDataBindingActivity<DBinding extends ViewDataBinding> 
         LoadingDialogUtil.dismiss();
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         LoadingDialogUtil.showMessageRes(this, R.string.loading);
     }
 

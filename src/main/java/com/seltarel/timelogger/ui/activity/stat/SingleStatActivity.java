@@ -354,7 +354,7 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
 
     public void loadStatData() {
         // The loading view stays up until onPostExecute hides it.
-        showLoading2();
+        showLoadingDialog();
         TaskRunner.execute(new BackgroundTask<List<LabeledValue>>() {
             @Override
             public List<LabeledValue> compute() {
