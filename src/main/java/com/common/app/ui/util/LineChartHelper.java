@@ -33,7 +33,7 @@ public class LineChartHelper {
         this.chart = chart;
     }
 
-    private static int getColor2(int colorId) {
+    private static int getColor(int colorId) {
         return BaseApplication.getInstance().getResources().getColor(colorId);
     }
 
@@ -157,7 +157,7 @@ public class LineChartHelper {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             LineData lineData = new LineData(dataSets);
-            lineData.setValueTextColor(getColor2(R.color.text_color_white));
+            lineData.setValueTextColor(getColor(R.color.text_color_white));
             chart.setData(lineData);
         }
         chart.invalidate();
@@ -169,13 +169,13 @@ public class LineChartHelper {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextSize(9f);
         xAxis.setLabelCount(8, false);
-        xAxis.setTextColor(getColor2(R.color.text_color_white));
+        xAxis.setTextColor(getColor(R.color.text_color_white));
         xAxis.setDrawAxisLine(true);
         xAxis.setDrawGridLines(false); //X轴竖线
         // Labels only at whole steps, so each label maps to one list index.
         xAxis.setGranularity(1f);
         xAxis.setAvoidFirstLastClipping(true);
-        xAxis.setAxisLineColor(getColor2(R.color.line_chart));
+        xAxis.setAxisLineColor(getColor(R.color.line_chart));
     }
 
     //配置Y轴的样式
@@ -184,11 +184,11 @@ public class LineChartHelper {
         // The Y axis always starts at 0; values below 0 fall outside the drawn range.
         leftAxis.setAxisMinimum(0f);
         leftAxis.setStartAtZero(true);
-        leftAxis.setTextColor(getColor2(R.color.text_color_white));
+        leftAxis.setTextColor(getColor(R.color.text_color_white));
         leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setDrawLimitLinesBehindData(true);
         leftAxis.setDrawAxisLine(false); //最左边的竖线
-        leftAxis.setGridColor(getColor2(R.color.line_chart)); //Y轴虚线条颜色
+        leftAxis.setGridColor(getColor(R.color.line_chart)); //Y轴虚线条颜色
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
     }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class LineChartStyler {
 
-    private static int getColor3(int colorId) {
+    private static int getColor(int colorId) {
         return BaseApplication.getInstance().getResources().getColor(colorId);
     }
 
@@ -105,7 +105,7 @@ public class LineChartStyler {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             LineData lineData = new LineData(dataSets);
-            lineData.setValueTextColor(getColor3(R.color.text_color_white));
+            lineData.setValueTextColor(getColor(R.color.text_color_white));
             chart.setData(lineData);
         }
         chart.invalidate();
@@ -115,7 +115,7 @@ public class LineChartStyler {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextSize(9f);
-        xAxis.setTextColor(getColor3(R.color.text_color_white));
+        xAxis.setTextColor(getColor(R.color.text_color_white));
         xAxis.setDrawAxisLine(true);
         xAxis.setDrawGridLines(false); //X轴竖线
         xAxis.setGranularity(1f);
@@ -124,17 +124,17 @@ public class LineChartStyler {
         xAxis.setSpaceMin(0.1f);
         xAxis.setSpaceMax(1f);
         xAxis.setAvoidFirstLastClipping(true);
-        xAxis.setAxisLineColor(getColor3(R.color.line_chart));
+        xAxis.setAxisLineColor(getColor(R.color.line_chart));
     }
 
     private static void configureYAxis(LineChart chart) {
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setAxisMinimum(0f);
-        leftAxis.setTextColor(getColor3(R.color.text_color_white));
+        leftAxis.setTextColor(getColor(R.color.text_color_white));
         leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setDrawLimitLinesBehindData(true);
         leftAxis.setDrawAxisLine(false); //最左边的竖线
-        leftAxis.setGridColor(getColor3(R.color.line_chart)); //Y轴虚线条颜色
+        leftAxis.setGridColor(getColor(R.color.line_chart)); //Y轴虚线条颜色
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
     }
