@@ -111,7 +111,7 @@ public class DownloadService extends Service{
         AdSettings.getInstance().setDownloadId(downloadId);
 
         // 注册广播接受者，监听下载状态
-        BroadcastReceiverUtil.registerReceiver2(this, receiver, DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        BroadcastReceiverUtil.registerReceiver(this, receiver, DownloadManager.ACTION_DOWNLOAD_COMPLETE);
     }
 
     //判断id为downloadId的任务是否正在下载

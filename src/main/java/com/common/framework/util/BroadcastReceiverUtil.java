@@ -9,8 +9,8 @@ import android.os.Build;
 import com.common.app.base.BaseApplication;
 
 /**
- * In-process broadcasts go through the application's LocalBroadcastManager; the "2" forms use
- * system broadcasts, limited to this package when sending.
+ * In-process broadcasts go through the application's LocalBroadcastManager; the forms without
+ * "Local" use system broadcasts, limited to this package when sending.
  */
 public class BroadcastReceiverUtil {
 
@@ -29,7 +29,7 @@ public class BroadcastReceiverUtil {
     /**
      * The package is set so manifest receivers such as app widgets get it on API 26+.
      */
-    public static void sendBroadcast2(Context context, Intent intent) {
+    public static void sendBroadcast(Context context, Intent intent) {
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
@@ -37,7 +37,7 @@ public class BroadcastReceiverUtil {
     /**
      * Exported, because some actions (e.g. DownloadManager's) come from other processes.
      */
-    public static void registerReceiver2(Context context, BroadcastReceiver receiver, String action) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, String action) {
         IntentFilter filter = new IntentFilter(action);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
@@ -46,7 +46,7 @@ public class BroadcastReceiverUtil {
         }
     }
 
-    public static void unregisterReceiver2(Context context, BroadcastReceiver receiver) {
+    public static void unregisterReceiver(Context context, BroadcastReceiver receiver) {
         context.unregisterReceiver(receiver);
     }
 }

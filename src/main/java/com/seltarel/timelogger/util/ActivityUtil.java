@@ -65,7 +65,7 @@ public class ActivityUtil {
         final Intent intent = new Intent("com.seltarel.timelogger.app_widget_click_category");
         intent.putExtra("categoryModel", categoryModel);
         intent.putExtra("position", position);
-        BroadcastReceiverUtil.sendBroadcast2(context, intent);
+        BroadcastReceiverUtil.sendBroadcast(context, intent);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ActivityUtil {
 
     public static void sendRefreshBroadcast(final Context context) {
         final Intent intent = new Intent("com.seltarel.timelogger.REFRESH_TLOGGER");
-        BroadcastReceiverUtil.sendBroadcast2(context, intent);
+        BroadcastReceiverUtil.sendBroadcast(context, intent);
     }
 
     public static void discardActivity(final Context context, final ActivityModel activityModel, final boolean needAlarmCancel) {
@@ -221,7 +221,7 @@ public class ActivityUtil {
     public static void sendWidgetUpdate(final Context context, final ActivityModel activityModel) {
         Intent intent = new Intent("com.seltarel.timelogger.appwidget_update_data");
         intent.putExtra("activityModel", activityModel);
-        BroadcastReceiverUtil.sendBroadcast2(context, intent);
+        BroadcastReceiverUtil.sendBroadcast(context, intent);
     }
 
     public static void deleteActivity(final Context context, final ActivityModel activity) {

@@ -388,7 +388,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
     public void onDestroyView() {
         // Each unregistration here pairs with a registration in initView, so the receiver and the
         // event bus subscription last only as long as the view.
-        BroadcastReceiverUtil.unregisterReceiver2(activity, refreshReceiver);
+        BroadcastReceiverUtil.unregisterReceiver(activity, refreshReceiver);
         unregisterReceiver();
         // The lists are cleared while the adapters still refer to them.
         categoryItems.clear();
@@ -553,7 +553,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
         updateTextView.setOnClickListener(clickListener);
 
         // Only this action string triggers a reload of unfinished activities.
-        BroadcastReceiverUtil.registerReceiver2(activity, refreshReceiver, "com.seltarel.timelogger.REFRESH_TLOGGER");
+        BroadcastReceiverUtil.registerReceiver(activity, refreshReceiver, "com.seltarel.timelogger.REFRESH_TLOGGER");
         registerReceiver();
         initBanner();
     }

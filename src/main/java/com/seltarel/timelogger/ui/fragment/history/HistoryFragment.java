@@ -273,7 +273,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
     public void onDestroyView() {
         // This mirrors both registrations made in initView, which runs again each time the view is
         // created.
-        BroadcastReceiverUtil.unregisterReceiver2(activity, refreshReceiver);
+        BroadcastReceiverUtil.unregisterReceiver(activity, refreshReceiver);
         unregisterReceiver();
         super.onDestroyView();
     }
@@ -333,7 +333,7 @@ public class HistoryFragment extends BaseDataBindingFragment<FragmentHistoryBind
         searchView = getBinding().searchView;
         searchView.setSearchClickListener(this);
 
-        BroadcastReceiverUtil.registerReceiver2(
+        BroadcastReceiverUtil.registerReceiver(
                 activity, refreshReceiver, "com.seltarel.timelogger.REFRESH_TLOGGER");
 
         registerReceiver();
