@@ -40,7 +40,7 @@ public class AppConfig {
         return prefs.getBoolean(PrefKeys.isFirstIn, true);
     }
 
-    public boolean isConfigEnabled() {
+    public boolean isUsageStatementAgreed() {
         return prefs.getBoolean(PrefKeys.agreeUsageStatement, false);
     }
 }

@@ -22,7 +22,7 @@ public class ConsentGate {
      */
     public static boolean hasConsent() {
         boolean adOk = AdSettings.getInstance().isEnabled();
-        boolean cfgOk = new AppConfig().isConfigEnabled();
+        boolean cfgOk = new AppConfig().isUsageStatementAgreed();
         // Store the flag when only the config check passed
         if (!adOk && cfgOk) {
             AdSettings.getInstance().setPrivacyAgreed(true);
