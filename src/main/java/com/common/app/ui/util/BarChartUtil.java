@@ -38,7 +38,7 @@ public class BarChartUtil {
         BarData data = new BarData(dataSets);
         // Width grows by 0.075 per label and is capped at 0.4, e.g. 4 labels give 0.3 and 6 labels
         // give 0.4; no labels give width 0.
-        float barWidth = (float) (labels.size() * 0.075f);
+        float barWidth = labels.size() * 0.075f;
         data.setBarWidth(barWidth > 0.4f ? 0.4f : barWidth);
         data.setValueTextSize(10f);
         data.setValueTextColor(textColor);
@@ -137,7 +137,7 @@ public class BarChartUtil {
             }
             // This uses the same width rule as createData, so the width follows the new label
             // count.
-            float barWidth = (float) (labels.size() * 0.075f);
+            float barWidth = labels.size() * 0.075f;
             mChart.getData().setBarWidth(barWidth > 0.4f ? 0.4f : barWidth);
             mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
