@@ -77,8 +77,7 @@ public class ConditionButton extends AppCompatButton {
     private Validator notEmptyValidator = new Validator() {
         @Override
         public Boolean validate(CharSequence input) {
-            boolean b = !TextUtils.isEmpty(input);
-            return b;
+            return !TextUtils.isEmpty(input);
         }
     };
 
