@@ -107,9 +107,9 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
             }
 
             @Override
-            public void onReceivedError(WebView webView, int errorCode, String s, String s1) {
-                LogUtils.log(TAG, String.format("onReceivedError... + errorCode:%d, description:%s, failingUrl:%s ", errorCode, s, s1));
-                super.onReceivedError(webView, errorCode, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                LogUtils.log(TAG, String.format("onReceivedError... + errorCode:%d, description:%s, failingUrl:%s ", errorCode, description, failingUrl));
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 BaseAbstractWebViewActivity.this.showNetworkError();
                 // Stays true through later successful loads unless a subclass clears it.
                 loadError = true;
