@@ -19,11 +19,11 @@ public class UserUtil {
         AppConfig2.getPrefs().clear();
     }
 
-    public static String getUserToken() {
+    public static String getNoticeTimeText() {
         return ConstParams.formatRemindInterval(TimeLoggerSettings.getInstance().getNoticeTime());
     }
 
-    public static String getUserId() {
+    public static String getTomatoTimeText() {
         return ConstParams.formatRemindInterval(TimeLoggerSettings.getInstance().getTomatoTime());
     }
 

@@ -774,11 +774,11 @@ public class UserSettingFragment extends BannerFragment<FragmentUserSettingBindi
      */
     private void updateNoticeTips(boolean isSingle) {
         if (isSingle) {
-            String name = UserUtil.getUserId();
-            if (TextUtils.isEmpty(name)) {
+            String tomatoTimeText = UserUtil.getTomatoTimeText();
+            if (TextUtils.isEmpty(tomatoTimeText)) {
                 tomatoModeItem.setTips(R.string.no_notice);
             } else {
-                tomatoModeItem.setTips(name);
+                tomatoModeItem.setTips(tomatoTimeText);
             }
         } else {
             tomatoModeItem.setTips(R.string.no_notice);
@@ -819,11 +819,11 @@ public class UserSettingFragment extends BannerFragment<FragmentUserSettingBindi
 
         }
 
-        String userName = UserUtil.getUserToken();
-        if (TextUtils.isEmpty(userName)) {
+        String noticeTimeText = UserUtil.getNoticeTimeText();
+        if (TextUtils.isEmpty(noticeTimeText)) {
             noticeItem.setTips(R.string.no_notice);
         } else {
-            noticeItem.setTips(userName);
+            noticeItem.setTips(noticeTimeText);
         }
         updateNoticeTips(singleTaskMode);
         // An empty key shows the default label. Otherwise the description is looked up by file
