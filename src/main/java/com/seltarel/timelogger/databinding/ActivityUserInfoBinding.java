@@ -26,19 +26,19 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final CircleImageView headImage;
 
   @NonNull
-  public final LinearLayout avatarLayout;
+  public final LinearLayout logoutLayout;
 
   @NonNull
-  public final RelativeLayout inviterLayout;
+  public final RelativeLayout bindWechatLayout;
 
   @NonNull
   public final RelativeLayout authorizeCodeLayout;
 
   @NonNull
-  public final TipsItemLayout qqItem;
+  public final TipsItemLayout authorizeCodeItem;
 
   @NonNull
-  public final TipsItemLayout wechatItem;
+  public final TipsItemLayout bindMobileItem;
 
   @NonNull
   public final RelativeLayout bindMobileLayout;
@@ -47,13 +47,13 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final RelativeLayout deleteAccountLayout;
 
   @NonNull
-  public final TipsItemLayout mobileItem;
+  public final TipsItemLayout deleteAccountItem;
 
   @NonNull
-  public final TipsItemLayout authorizeItem;
+  public final TipsItemLayout inviterItem;
 
   @NonNull
-  public final RelativeLayout usernameLayout;
+  public final RelativeLayout bindQqLayout;
 
   @NonNull
   public final TextView bindQqText;
@@ -90,24 +90,24 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * observable fields the subclass tracks.
    */
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView headImage, LinearLayout avatarLayout, RelativeLayout inviterLayout,
-      RelativeLayout authorizeCodeLayout, TipsItemLayout qqItem, TipsItemLayout wechatItem,
+      CircleImageView headImage, LinearLayout logoutLayout, RelativeLayout bindWechatLayout,
+      RelativeLayout authorizeCodeLayout, TipsItemLayout authorizeCodeItem, TipsItemLayout bindMobileItem,
       RelativeLayout bindMobileLayout, RelativeLayout deleteAccountLayout,
-      TipsItemLayout mobileItem, TipsItemLayout authorizeItem, RelativeLayout usernameLayout,
+      TipsItemLayout deleteAccountItem, TipsItemLayout inviterItem, RelativeLayout bindQqLayout,
       TextView bindQqText, TextView bindWechatText, TextView nicknameText, TextView uidText,
       TextView vipText, TextView vipTimeText, RelativeLayout rlVip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImage = headImage;
-    this.avatarLayout = avatarLayout;
-    this.inviterLayout = inviterLayout;
+    this.logoutLayout = logoutLayout;
+    this.bindWechatLayout = bindWechatLayout;
     this.authorizeCodeLayout = authorizeCodeLayout;
-    this.qqItem = qqItem;
-    this.wechatItem = wechatItem;
+    this.authorizeCodeItem = authorizeCodeItem;
+    this.bindMobileItem = bindMobileItem;
     this.bindMobileLayout = bindMobileLayout;
     this.deleteAccountLayout = deleteAccountLayout;
-    this.mobileItem = mobileItem;
-    this.authorizeItem = authorizeItem;
-    this.usernameLayout = usernameLayout;
+    this.deleteAccountItem = deleteAccountItem;
+    this.inviterItem = inviterItem;
+    this.bindQqLayout = bindQqLayout;
     this.bindQqText = bindQqText;
     this.bindWechatText = bindWechatText;
     this.nicknameText = nicknameText;

@@ -63,14 +63,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             );
         // Clears the tags that located these views during mapping, leaving them free for other
         // use.
-        this.avatarLayout.setTag(null);
-        this.inviterLayout.setTag(null);
+        this.logoutLayout.setTag(null);
+        this.bindWechatLayout.setTag(null);
         this.authorizeCodeLayout.setTag(null);
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         this.bindMobileLayout.setTag(null);
         this.deleteAccountLayout.setTag(null);
-        this.usernameLayout.setTag(null);
+        this.bindQqLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,12 +150,12 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         // 0x6L is 0x2L (listener changed) or 0x4L (full rebind). A null listener removes click
         // handling from all six views.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.avatarLayout.setOnClickListener(clickListener);
-            this.inviterLayout.setOnClickListener(clickListener);
+            this.logoutLayout.setOnClickListener(clickListener);
+            this.bindWechatLayout.setOnClickListener(clickListener);
             this.authorizeCodeLayout.setOnClickListener(clickListener);
             this.bindMobileLayout.setOnClickListener(clickListener);
             this.deleteAccountLayout.setOnClickListener(clickListener);
-            this.usernameLayout.setOnClickListener(clickListener);
+            this.bindQqLayout.setOnClickListener(clickListener);
         }
     }
     // dirty flag: 0x2L click listener changed, 0x4L full rebind

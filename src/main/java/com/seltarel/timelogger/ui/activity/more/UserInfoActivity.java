@@ -88,10 +88,10 @@ public class UserInfoActivity extends BaseTopToolBarActivity<ActivityUserInfoBin
 		qqBindView = getBinding().bindQqText;
 		deleteAccountLayout = getBinding().deleteAccountLayout;
 		wechatBindView = getBinding().bindWechatText;
-		inviterItem = getBinding().authorizeItem;
-		authorizeItem = getBinding().qqItem;
-		deleteAccountItem = getBinding().mobileItem;
-		mobileItem = getBinding().wechatItem;
+		inviterItem = getBinding().inviterItem;
+		authorizeItem = getBinding().authorizeCodeItem;
+		deleteAccountItem = getBinding().deleteAccountItem;
+		mobileItem = getBinding().bindMobileItem;
 		
 		getBinding().setClickListener(this);
 		inviterItem.setOnClickListener(this);
