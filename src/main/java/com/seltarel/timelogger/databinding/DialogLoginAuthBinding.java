@@ -25,36 +25,36 @@ public abstract class DialogLoginAuthBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final TextView primaryText;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView quaternaryText;
+    public final TextView mobileText;
 
     @NonNull
-    public final TextView quinaryText;
+    public final TextView qqText;
 
     @NonNull
-    public final TextView secondaryText;
+    public final TextView wechatText;
 
     @NonNull
-    public final TextView tertiaryText;
+    public final TextView agreementText;
 
     protected DialogLoginAuthBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatCheckBox checkBox
             , ImageView imageView
-            , TextView primaryText
-            , TextView quaternaryText
-            , TextView quinaryText
-            , TextView secondaryText
-            , TextView tertiaryText) {
+            , TextView titleText
+            , TextView mobileText
+            , TextView qqText
+            , TextView wechatText
+            , TextView agreementText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.imageView = imageView;
-        this.primaryText = primaryText;
-        this.quaternaryText = quaternaryText;
-        this.quinaryText = quinaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.titleText = titleText;
+        this.mobileText = mobileText;
+        this.qqText = qqText;
+        this.wechatText = wechatText;
+        this.agreementText = agreementText;
     }
 
     @NonNull

@@ -230,16 +230,14 @@ public class AlertDialogFragmentLoginAuth extends BaseDataBindingDialogFragment<
 
     @Override
     protected void initView(View contentView) {
-        // This mapping fixes which view triggers which route: quaternaryText is mobile,
-        // quinaryText is QQ, secondaryText is WeChat.
-        titleText = getBinding().primaryText;
+        titleText = getBinding().titleText;
         closeIcon = getBinding().imageView;
 
-        mobileText = getBinding().quaternaryText;
-        qqText = getBinding().quinaryText;
-        wechatText = getBinding().secondaryText;
+        mobileText = getBinding().mobileText;
+        qqText = getBinding().qqText;
+        wechatText = getBinding().wechatText;
         agreeCheckBox = getBinding().checkBox;
-        agreementText = getBinding().tertiaryText;
+        agreementText = getBinding().agreementText;
         // The checkbox has no listener of its own. Its state is read only when a route is tapped.
         bindAgreementText(agreementText);
 
