@@ -17,7 +17,7 @@ import com.seltarel.timelogger.view.YearWeekView;
 public class DialogFragmentYearWeekSelector extends BaseDialogFragment<DialogYearWeekSelectorBinding> implements YearWeekView.OnWeekSelectedListener, View.OnClickListener {
     private static final String TAG="DialogFragmentYearWeekSelector";
     private YearWeekView yearWeekView;
-    private View buttonsBar;
+    private View timeRangeLayout;
     private Button leftButton;
     private Button rightButton;
     private TextView titleView;
@@ -36,7 +36,7 @@ public class DialogFragmentYearWeekSelector extends BaseDialogFragment<DialogYea
 
     private void showTitle(){
         titleView.setVisibility(View.VISIBLE);
-        buttonsBar.setVisibility(View.GONE);
+        timeRangeLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -83,7 +83,7 @@ public class DialogFragmentYearWeekSelector extends BaseDialogFragment<DialogYea
     @Override
     protected void initView(final View contentView) {
         this.yearWeekView = getBinding().dateTimeView;
-        this.buttonsBar = getBinding().lineTimeRange;
+        this.timeRangeLayout = getBinding().lineTimeRange;
         this.titleView = getBinding().titleView;
         this.rightButton = contentView.findViewById(R.id.btn_right);
         this.leftButton =contentView.findViewById(R.id.btn_left);
