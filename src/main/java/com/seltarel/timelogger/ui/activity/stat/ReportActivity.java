@@ -469,8 +469,8 @@ public class ReportActivity extends TLBindingRecyclerViewActivity<CategoryModel,
                 long end = TimeUtil.parseDateTimeMillis(activity.getEndTime());
                 long rs2 = TimeUtil.parseDateTimeMillis(rangeStart2);
                 long re2 = TimeUtil.parseDateTimeMillis(rangeEnd2);
-                // Inclusive overlap with the day. A date is added once for each matching activity,
-                // so one category can get the same date several times.
+                // Inclusive overlap with the day. Each matching activity adds the date, and the set
+                // keeps it once per category.
                 if (end >= rs2 && begin <= re2) {
                     if (activity.getSpendTime(rangeStart2, rangeEnd2) > 0) {
                         if (categoryModelMap.get(activity.categoryId) != null) {
