@@ -135,13 +135,6 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
         recyclerView.setAdapter(adapter);
 
 
-        // Only one touch listener is tracked. Removing it before adding a new one stops the same
-        // RecyclerView from piling up listeners when the row is rebound.
-        if (itemTouchListener != null) {
-            recyclerView.removeOnItemTouchListener(itemTouchListener);
-            itemTouchListener = null;
-        }
-
         itemTouchListener = new OnRecyclerItemClickListener(recyclerView) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh, final int position) {

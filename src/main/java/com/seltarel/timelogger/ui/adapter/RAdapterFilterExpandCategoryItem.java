@@ -207,12 +207,6 @@ public class RAdapterFilterExpandCategoryItem extends RMultiAdapterFilter<TypedI
         RAdapterFilterCategoryItem mChildrenAdapter
                 = new RAdapterFilterCategoryItem(context, childList, selectedCategories);
         recyclerView.setAdapter(mChildrenAdapter);
-        // Only one listener is tracked. It is detached before a new one is attached, so rebinding
-        // the same children row does not stack click handlers.
-        if (itemClickListener != null) {
-            recyclerView.removeOnItemTouchListener(itemClickListener);
-            itemClickListener = null;
-        }
         itemClickListener = new OnRecyclerItemClickListener(recyclerView) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh, int gvPosition) {
