@@ -78,14 +78,12 @@ public class StickyRecyclerViewAdapter<D> extends BaseAdapter<LabeledValueHolder
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
-        // The 2 passed here equals TYPE_HEADER.
-        SpanUtils.applyFullSpanToHolder(holder, this, 2); // 瀑布流给头部占满
+        SpanUtils.applyFullSpanToHolder(holder, this, TYPE_HEADER); // 瀑布流给头部占满
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        // The 2 passed here equals TYPE_HEADER.
-        SpanUtils.applyFullSpanToType(recyclerView, this, 2); // 瀑布流给头部占满
+        SpanUtils.applyFullSpanToType(recyclerView, this, TYPE_HEADER); // 瀑布流给头部占满
     }
 
     public int getLayoutForType(int type) {
