@@ -6,10 +6,10 @@ public class LabeledValueHolder<T> {
      * These numbers overlap those of TypedValueHolder, so a type value means something only within
      * its own holder class.
      */
-    public static final int TYPE_QUATERNARY = 1;
-    public static final int TYPE_QUINARY = 2;
-    public static final int TYPE_SENARY = 3;
-    public static final int TYPE_SEPTENARY = 4;
+    public static final int TYPE_DATA = 1;
+    public static final int TYPE_HEADER = 2;
+    public static final int TYPE_FOOTER = 3;
+    public static final int TYPE_LOADING = 4;
 
 
     /**
