@@ -104,7 +104,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
         List<LabeledValueHolder> list = new ArrayList<>();
         Map<Long, CategoryModel> defaultCategories = MyApplication.getInstance2().getDefaultCategories();
         if (!CollectionUtils.isEmpty(defaultCategories)) {
-            list.add(new LabeledValueHolder("默认", 2, "默认"));
+            list.add(new LabeledValueHolder("默认", LabeledValueHolder.TYPE_HEADER, "默认"));
             int index = 0;
             for (CategoryModel categoryModel : defaultCategories.values()) {
                 // "First" follows the iteration order of the default-category map's values.
@@ -113,7 +113,7 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
                     category.iconId = categoryModel.iconId;
                 }
                 index++;
-                list.add(new LabeledValueHolder(categoryModel, 1, ""));
+                list.add(new LabeledValueHolder(categoryModel, LabeledValueHolder.TYPE_DATA, ""));
             }
 
         }
@@ -125,13 +125,13 @@ public class AddCategoryActivity extends TLSwipeRecyclerViewActivity<CategoryMod
                 // This local shadows the field: inside this loop `category` is the icon set's
                 // category string, not the model being edited.
                 String category = iconfontAssetsBean.category;
-                list.add(new LabeledValueHolder(iconGroupName, 2, iconGroupName));
+                list.add(new LabeledValueHolder(iconGroupName, LabeledValueHolder.TYPE_HEADER, iconGroupName));
                 for (int i = 0; i < iconList.size(); i++) {
                     String icon = iconList.get(i);
                     // This model has id 0 and only carries the icon code and its set for the
                     // picker; it is never saved.
                     CategoryModel categoryModel1 = new CategoryModel(0, "", 0, 0, icon, "", category);
-                    list.add(new LabeledValueHolder(categoryModel1, 1, ""));
+                    list.add(new LabeledValueHolder(categoryModel1, LabeledValueHolder.TYPE_DATA, ""));
                 }
             }
         }
