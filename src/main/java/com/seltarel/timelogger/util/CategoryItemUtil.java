@@ -26,7 +26,7 @@ public class CategoryItemUtil {
         Iterator<TypedItemModel> iterator = items.iterator();
         while(iterator.hasNext()) {
             TypedItemModel item = iterator.next();
-            if(item.type == 2) {// 新建按钮移除
+            if(item.type == TypedItemModel.TYPE_OTHER) {// 新建按钮移除
                 hasNewButton = true;
                 // Removing through the iterator avoids ConcurrentModificationException; the
                 // removed item is still checked for collapse below.

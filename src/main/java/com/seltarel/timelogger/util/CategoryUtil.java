@@ -136,7 +136,7 @@ public class CategoryUtil {
     public static List<TypedItemModel> toCategoryItems(List<CategoryModel> list) {
         List<TypedItemModel> modelList = new ArrayList<>();
         for (CategoryModel model : list) {
-            modelList.add(new TypedItemModel(1, model));
+            modelList.add(new TypedItemModel(TypedItemModel.TYPE_CATEGORY, model));
         }
         return modelList;
     }

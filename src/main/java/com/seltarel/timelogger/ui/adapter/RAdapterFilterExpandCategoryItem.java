@@ -157,7 +157,7 @@ public class RAdapterFilterExpandCategoryItem extends RMultiAdapterFilter<TypedI
                         childrenPosition = items.size();
                     }
                     items.add(childrenPosition,
-                            new TypedItemModel(2, selectedCategory.getChildrenList()));
+                            new TypedItemModel(TypedItemModel.TYPE_OTHER, selectedCategory.getChildrenList()));
                     isUpdate = true;
                     selectedCategory.setExpand(true);
                 }

@@ -49,7 +49,7 @@ public class DialogFragmentExpandCategorySelector extends BaseBindingRecyclerVie
     private List<TypedItemModel> convertToItems(List<CategoryModel> categoryModels) {
         List<TypedItemModel> items = new ArrayList<>();
         for (CategoryModel category : categoryModels) {
-            TypedItemModel item = new TypedItemModel(1, category);
+            TypedItemModel item = new TypedItemModel(TypedItemModel.TYPE_CATEGORY, category);
             items.add(item);
         }
         return items;
@@ -211,7 +211,7 @@ public class DialogFragmentExpandCategorySelector extends BaseBindingRecyclerVie
                             insertP = items.size();
                         }
                         // Type 2 spans all 4 columns.
-                        TypedItemModel groupItem = new TypedItemModel(2, category.getChildrenList());
+                        TypedItemModel groupItem = new TypedItemModel(TypedItemModel.TYPE_OTHER, category.getChildrenList());
                         items.add(insertP, groupItem);
 
                         category.setExpand(true);

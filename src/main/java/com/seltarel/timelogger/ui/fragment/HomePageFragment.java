@@ -232,7 +232,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                 categoryItems.clear();
                 for (CategoryModel categoryModel : categories) {
                     // Type 1 marks a plain category cell.
-                    TypedItemModel<CategoryModel> item = new TypedItemModel<>(1, categoryModel);
+                    TypedItemModel<CategoryModel> item = new TypedItemModel<>(TypedItemModel.TYPE_CATEGORY, categoryModel);
                     categoryItems.add(item);
                 }
 
@@ -323,7 +323,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentHomepageBi
                     }
 
                     // The child row carries the group's children rather than a single category.
-                    childList = new TypedItemModel(2, categoryModel.getChildrenList());
+                    childList = new TypedItemModel(TypedItemModel.TYPE_OTHER, categoryModel.getChildrenList());
                     categoryItems.add(targetIndex, childList);
                     categoryModel.setExpand(true);
                 }
