@@ -63,8 +63,6 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
     protected int weekOfYear;
     protected String monthStart;
     protected String monthEnd;
-    // Period of the report being built, set under the activity lock by loadReport.
-    private String reportPeriod;
 
     @Override
     protected int getLayoutId() {
@@ -236,7 +234,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         }
         closeDrawer();
         // Re-read after the radio change and pushed to the time filter before reloading.
-        // loadReport passes it on as the period that buildCategoryReport filters targets by.
+        // loadReport runs this period's loader, which hands the period to buildCategoryReport.
         statPeriod = dateMenu.getStatType();
         timeFilterView.setStatType(statPeriod);
         loadReport(true, statPeriod);
@@ -284,8 +282,6 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
                     }
                 }
                 List<CategoryModel> categoryModels = null;
-                synchronized (TargetTimeActivity.this) {
-                reportPeriod = periodType;
                 // A type outside "m", "w", "d" and "y" leaves categoryModels null.
                 switch (periodType) {
                     case "m":
@@ -300,7 +296,6 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
                     case "y":
                         categoryModels = loadYearReport(refresh, targetTimeBeans);
                         break;
-                }
                 }
                 return categoryModels;
             }
@@ -326,33 +321,32 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
         String date = year + "-" + month + "-" + day;
         String start = date + " 00:00:00";
         String end = date + " 23:59:59";
-        return buildCategoryReport(refresh, start, end, targetList);
+        return buildCategoryReport(refresh, start, end, targetList, "d");
     }
 
     protected List<CategoryModel> loadMonthReport(final boolean refresh, List<TargetTimeBean> targetList) {
         String start = TimeUtil.getMonthStart(Integer.parseInt(year), Integer.parseInt(month));
         String end = TimeUtil.getMonthEnd(Integer.parseInt(year), Integer.parseInt(month));
-        return buildCategoryReport(refresh, start, end, targetList);
+        return buildCategoryReport(refresh, start, end, targetList, "m");
     }
 
     /**
      * synchronized serialises concurrent builds on this activity, since each build writes the
      * shared statResult field. An empty start or end shows a toast and returns null.
      */
-    protected synchronized List<CategoryModel> buildCategoryReport(boolean refresh, String start, String end, List<TargetTimeBean> targetList) {
+    protected synchronized List<CategoryModel> buildCategoryReport(boolean refresh, String start, String end, List<TargetTimeBean> targetList, String periodType) {
         if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
             ToastUtil.show(R.string.please_choose);
             return null;
         }
         List<ActivityModel> activities = TimeLoggerRepository.listOverlapping(start, end);
         List<ActivityModel> filteredModels = new ArrayList<>();
-        String buildPeriod = reportPeriod != null ? reportPeriod : statPeriod;
         if (!CollectionUtils.isEmpty(targetList)) {
             for (TargetTimeBean target : targetList) {
-                // Only targets whose period equals the period passed to loadReport count.
+                // Only targets whose period equals the loader's periodType count.
                 // An activity is added once per matching target, so two such targets for one
                 // category add it twice.
-                if (target.period.equals(buildPeriod)) {
+                if (target.period.equals(periodType)) {
                     long categoryId = target.categoryId;
                     String period = target.period;
                     long targetTime = target.getTargetTime();
@@ -378,7 +372,7 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
             CategoryModel categoryModel = iterator.next();
             if (categoryModel.targetTimeModel == null) {
                 iterator.remove();
-            } else if (!buildPeriod.equals(categoryModel.targetTimeModel.period)) {
+            } else if (!periodType.equals(categoryModel.targetTimeModel.period)) {
                 iterator.remove();
             } else if (categoryModel.targetTimeModel.getTargetTime() <= 0 && categoryModel.targetTimeModel.getTargetTimeMinute() <= 0) {
                 iterator.remove();
@@ -394,13 +388,13 @@ public class TargetTimeActivity extends TLBindingRecyclerViewActivity<CategoryMo
     protected List<CategoryModel> loadWeekReport(boolean refresh, List<TargetTimeBean> targetTimeBeans) {
         String start = TimeUtil.formatWeekStart(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 00:00:00");
         String end = TimeUtil.formatWeekEnd(Integer.valueOf(year), weekOfYear, "yyyy-MM-dd 23:59:59");
-        return buildCategoryReport(refresh, start, end, targetTimeBeans);
+        return buildCategoryReport(refresh, start, end, targetTimeBeans, "w");
     }
 
     protected List<CategoryModel> loadYearReport(boolean refresh, List<TargetTimeBean> targetList) {
         String start = TimeUtil.getYearStart(Integer.parseInt(year));
         String end = TimeUtil.getYearEnd(Integer.parseInt(year));
-        return buildCategoryReport(refresh, start, end, targetList);
+        return buildCategoryReport(refresh, start, end, targetList, "y");
     }
 
     protected void updateStatSummary(ReportModel statResult) {
