@@ -66,12 +66,10 @@ public class CounterChronometer extends Chronometer {
 
 
     public CounterChronometer(Context context) {
-        super(context);
-        dateFormat = new SimpleDateFormat("HH:mm:ss");
-        setOnChronometerTickListener(tickListener);
+        this(context, null);
     }
 
-    // Both constructors install the tick listener.
+    // The one-argument constructor delegates here, so both install the tick listener.
     public CounterChronometer(Context context, AttributeSet attrs) {
         super(context, attrs);
         dateFormat = new SimpleDateFormat("HH:mm:ss");
