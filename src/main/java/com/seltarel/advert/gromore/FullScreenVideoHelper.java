@@ -16,12 +16,6 @@ import callback.AdCallback;
  */
 public class FullScreenVideoHelper {
 
-    /**
-     * Replaced on every loadVideo call. The show listener uses the callback passed with
-     * the load that produced its ad.
-     */
-    private AdCallback callback;
-
     private AdSlot createVideoSlot(String codeId) {
         return new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -31,7 +25,6 @@ public class FullScreenVideoHelper {
 
 
     public void loadVideo(Activity activity, String codeId, final AdCallback callback) {
-        this.callback = callback;
         TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(activity);
         //创建全屏广告请求参数AdSlot
         AdSlot vedioAdSlot = createVideoSlot(codeId);
@@ -40,7 +33,7 @@ public class FullScreenVideoHelper {
 
             @Override
             public void onError(int code, String message) {
-                // This is the callback parameter of this call, not the field.
+                // This is the callback parameter of this call.
                 if (callback != null) {
                     callback.onAdFailed(code);
                 }
