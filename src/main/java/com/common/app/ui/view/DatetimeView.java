@@ -231,8 +231,8 @@ public class DatetimeView extends RelativeLayout {
     }
 
     /**
-     * month is 1-based. February has 29 days in Gregorian leap years, e.g. 2024 gives 29 and
-     * 2023 and 2100 give 28. The month picker is limited to 1–12, so the pickers never reach the default
+     * month is 1-based. February's length comes from TimeUtil.getDaysInMonth, e.g. 2024 gives 29
+     * and 2023 and 2100 give 28. The month picker is limited to 1–12, so the pickers never reach the default
      * branch.
      */
     private int daysInMonth(int year, int month) {
@@ -251,7 +251,7 @@ public class DatetimeView extends RelativeLayout {
             case 11: // November
                 return 30;
             case 2:  // February
-                return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0 ? 29 : 28;
+                return TimeUtil.getDaysInMonth(year, month);
             default:
                 return 30;
         }
