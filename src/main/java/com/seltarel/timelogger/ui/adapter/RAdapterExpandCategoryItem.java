@@ -124,6 +124,8 @@ public class RAdapterExpandCategoryItem extends BaseRecyclerAdapter<TypedItemMod
             triangleView.setLayoutParams(lp);
         }
 
+        // Only one touch listener is tracked. Removing it from the list it was added to before
+        // adding a new one stops a RecyclerView from piling up listeners when the row is rebound.
         if (itemTouchListener != null && recyclerView != null) {
             recyclerView.removeOnItemTouchListener(itemTouchListener);
             itemTouchListener = null;

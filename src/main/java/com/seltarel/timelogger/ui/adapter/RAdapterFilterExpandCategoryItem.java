@@ -197,6 +197,8 @@ public class RAdapterFilterExpandCategoryItem extends RMultiAdapterFilter<TypedI
             mIvTriangle.setLayoutParams(layoutParams);
         }
 
+        // Only one listener is tracked. It is detached from the list it was added to before a new
+        // one is attached, so rebinding the children row does not stack click handlers.
         if (itemClickListener != null && recyclerView != null) {
             recyclerView.removeOnItemTouchListener(itemClickListener);
             itemClickListener = null;
