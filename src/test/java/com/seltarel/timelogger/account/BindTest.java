@@ -50,6 +50,9 @@ public class BindTest extends AccountTestBase {
         ((EditText) bind.findViewById(R.id.et_mobile)).setText("13700137000");
         bind.findViewById(R.id.tv_send_code).performClick();
         await("code sent", () -> server.smsCode("13700137000") != null);
+        // The countdown holds the send-code button, and confirm stays usable.
+        await("countdown", () -> !bind.findViewById(R.id.tv_send_code).isEnabled());
+        assertTrue(bind.findViewById(R.id.tv_confirm).isEnabled());
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCode("13700137000"));
         bind.findViewById(R.id.tv_confirm).performClick();
 

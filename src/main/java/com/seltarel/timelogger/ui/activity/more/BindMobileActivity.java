@@ -74,7 +74,7 @@ public class BindMobileActivity extends BaseTopToolBarActivity<ActivityBindMobil
 
         mobileInput = getBinding().mobileEditText;
         codeInput = getBinding().codeEditText;
-        sendCodeView = getBinding().submitView;
+        sendCodeView = getBinding().sendCodeView;
         getBinding().setClickListener(this);
     }
 
