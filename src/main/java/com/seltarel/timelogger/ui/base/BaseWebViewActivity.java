@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.common.app.base.activity.BaseDataBindingActivity;
+import com.common.app.databinding.ViewToolbarBinding;
 import com.common.app.ui.bar.ToolBarTop;
 import com.seltarel.timelogger.R;
 import com.seltarel.timelogger.databinding.ActivityBaseWebViewBinding;
@@ -43,6 +44,7 @@ public class BaseWebViewActivity extends BaseDataBindingActivity<ActivityBaseWeb
 
     @Override
     protected void initViews() {
+        toolbar = ((ViewToolbarBinding) getExtraBinding()).toolbarTop;
         toolbar.setLeftBack(this);
 
         webView = getBinding().webView;
