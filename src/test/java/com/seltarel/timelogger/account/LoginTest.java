@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -19,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import config.AppConfig2;
 
@@ -31,6 +37,12 @@ public class LoginTest extends AccountTestBase {
 
     /** Opens the login choice, picks mobile, asks for a code; returns the mobile login dialog. */
     private Dialog openMobileLogin() {
+        Dialog dialog = askForCode().getDialog();
+        await("code sent", () -> !dialog.findViewById(R.id.tv_send_code).isEnabled());
+        return dialog;
+    }
+
+    private DialogFragment askForCode() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         new ThirdPartyLoginFactory().login(main, () -> loggedIn = true);
         await("login choice", () -> main.getFragmentManager().findFragmentByTag("Login") != null);
@@ -38,11 +50,21 @@ public class LoginTest extends AccountTestBase {
         ((CheckBox) choice.findViewById(R.id.cb_agree)).setChecked(true);
         choice.findViewById(R.id.tv_mobile).performClick();
         await("mobile login", () -> main.getFragmentManager().findFragmentByTag("MobileLogin") != null);
-        Dialog dialog = ((DialogFragment) main.getFragmentManager().findFragmentByTag("MobileLogin")).getDialog();
-        ((EditText) dialog.findViewById(R.id.et_mobile)).setText(MOBILE);
-        dialog.findViewById(R.id.tv_send_code).performClick();
-        await("code sent", () -> !dialog.findViewById(R.id.tv_send_code).isEnabled());
-        return dialog;
+        DialogFragment login = (DialogFragment) main.getFragmentManager().findFragmentByTag("MobileLogin");
+        ((EditText) login.getDialog().findViewById(R.id.et_mobile)).setText(MOBILE);
+        login.getDialog().findViewById(R.id.tv_send_code).performClick();
+        return login;
+    }
+
+    @Test
+    public void closingTheDialogBeforeTheCodeIsSentStartsNoCountdown() {
+        DialogFragment login = askForCode();
+        FragmentManager fragments = login.getFragmentManager();
+        login.dismiss();
+        fragments.executePendingTransactions();
+        await("code sent", () -> RuntimeEnvironment.getApplication().getString(R.string.sent_verification_code_success).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(UserUtil.isLoggedIn());
     }
 
     @Test

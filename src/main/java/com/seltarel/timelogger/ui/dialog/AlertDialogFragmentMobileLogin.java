@@ -157,6 +157,11 @@ public class AlertDialogFragmentMobileLogin extends BaseDialogFragment<DialogMob
     }
 
     private void startCountdown() {
+        // A reply that arrives after the dialog was closed starts no countdown: its ticks would
+        // run against a detached fragment.
+        if (!isAdded()) {
+            return;
+        }
         countdownSeconds = COUNTDOWN_SECONDS;
         // The button is disabled before the first tick, so it cannot resend during the countdown.
         setSendCodeEnabled(false);
