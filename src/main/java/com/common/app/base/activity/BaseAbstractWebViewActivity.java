@@ -39,7 +39,8 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
     protected ProgressWebView webView;
     /**
      * Holds either a single-Uri or a Uri-array callback, so it is left raw. Whoever answers it
-     * must pass the matching type.
+     * must pass the matching type: onActivityResult answers with a Uri array, as the web view asks
+     * through onShowFileChooser from API 21, the app's lowest.
      */
     protected ValueCallback filePathCallback;
     protected String title, url;
@@ -239,6 +240,20 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
             chooseFile(pendingAcceptType);
         } else {
             ToastUtil.show(R.string._forbidden);
+        }
+    }
+
+    /**
+     * Hands the chooser's pick (request code 201) to the waiting page, or null when nothing was
+     * picked, so the web view can open another chooser.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 201 && filePathCallback != null) {
+            Uri picked = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            filePathCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
+            filePathCallback = null;
         }
     }
 
