@@ -86,6 +86,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                 // Until the parent has a measured size there is nothing to clamp against, so the
                 // button stays put and the gesture still counts as a click.
                 if (parentHeight > 0 && parentWidth != 0) {
+                    boolean wasDrag = isDrag;
                     isDrag = true;
                     // 移动中动态设置位置
                     int offsetX = rawX - lastRawX;
@@ -93,9 +94,10 @@ public class DragFloatActionButton extends FloatingActionButton {
 
                     int distance = (int) Math.sqrt(offsetX * offsetX + offsetY * offsetY);
                     // Any move of one whole pixel or more marks a drag, since there is no touch
-                    // slop here. A move that rounds to the same raw position stays a click.
+                    // slop here. A move that rounds to the same raw position keeps the gesture as
+                    // it was: a click stays a click, a drag stays a drag.
                     if (distance == 0) {
-                        isDrag = false;//为点击状态,防止点击事件无法响应
+                        isDrag = wasDrag;//为点击状态,防止点击事件无法响应
                     } else {
                         float x = getX() + offsetX;
                         float y = getY() + offsetY;
@@ -124,7 +126,10 @@ public class DragFloatActionButton extends FloatingActionButton {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                // The base button saw the press, so its long-press check ends here too.
+                cancelLongPress();
                 if (!isDragging()) {
+                    setPressed(false);
                     callOnClick();
                 } else {
                     setPressed(false);
@@ -144,7 +149,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                     }
                 }
                 // Release returns here without calling the base class. A click is delivered only
-                // through callOnClick above.
+                // through callOnClick above, and the pressed state is cleared here.
                 return false;
             default:
                 break;

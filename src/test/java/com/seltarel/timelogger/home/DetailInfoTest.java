@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.common.app.ui.view.DatetimeView;
@@ -87,6 +90,29 @@ public class DetailInfoTest extends HomeTestBase {
         idle();
         assertEquals(model.categoryId, rows().get(0).categoryId);
         assertEquals(1, runningList().getAdapter().getItemCount());
+    }
+
+    private static void touch(View view, int action, float x) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10, 0));
+    }
+
+    @Test
+    public void floatingButtonDraggedThenHeldStillOpensNothingAndATapLeavesItUnpressed() {
+        openHome();
+        View fab = main.findViewById(R.id.fab_button);
+        touch(fab, MotionEvent.ACTION_DOWN, 10);
+        touch(fab, MotionEvent.ACTION_MOVE, 60);
+        touch(fab, MotionEvent.ACTION_MOVE, 60);
+        touch(fab, MotionEvent.ACTION_UP, 60);
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        touch(fab, MotionEvent.ACTION_DOWN, 10);
+        touch(fab, MotionEvent.ACTION_UP, 10);
+        idle();
+        assertEquals(AddDetailInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(fab.isPressed());
     }
 
     private AddDetailInfoActivity openAdd(String timeRecord) {
