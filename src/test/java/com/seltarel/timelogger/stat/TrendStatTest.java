@@ -59,5 +59,12 @@ public class TrendStatTest extends StatTestBase {
         assertEquals("Read", ((android.widget.TextView) trend.findViewById(R.id.tv_category_name)).getText().toString());
         bars = ((BarChart) trend.findViewById(R.id.bar_chart)).getData().getDataSetByIndex(0);
         assertEquals(1f, bars.getEntryForIndex(24).getY(), 0.001f);
+
+        // A month back in the time filter ends the trend at last month, before Read's hour.
+        trend.findViewById(R.id.time_filter).findViewById(R.id.iv_last).performClick();
+        idle();
+        bars = ((BarChart) trend.findViewById(R.id.bar_chart)).getData().getDataSetByIndex(0);
+        assertEquals(25, bars.getEntryCount());
+        assertEquals(0f, bars.getEntryForIndex(24).getY(), 0.001f);
     }
 }

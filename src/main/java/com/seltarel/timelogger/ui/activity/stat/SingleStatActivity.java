@@ -45,6 +45,7 @@ import com.seltarel.timelogger.ui.dialog.DialogFragmentExpandCategorySelector;
 import com.seltarel.timelogger.ui.fragment.stat.CategoryBarChartFragment;
 import com.seltarel.timelogger.ui.fragment.stat.CategoryLineChartFragment;
 import com.seltarel.timelogger.util.CategoryUtil;
+import com.seltarel.timelogger.util.DateRangeUtil;
 import com.seltarel.timelogger.util.StatisticsUtil;
 import com.seltarel.timelogger.view.DateMenu;
 import com.seltarel.timelogger.view.IconfontView;
@@ -109,8 +110,9 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
     };
 
     /**
-     * Stores the new range in the fields and reloads. loadStatData takes its periods from
-     * dateMenu, not from these fields.
+     * Stores the new range in the fields and reloads. onFilterChanged hands over the picked year,
+     * month, day and week (in timeFilterType, startTime, endTime and timeFilterMode), and
+     * loadStatData ends its periods at that date.
      */
     TimeFilterView.TimeFilterListener timeFilterListener = new TimeFilterView.TimeFilterListener() {
         @Override
@@ -358,8 +360,26 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
         TaskRunner.execute(new BackgroundTask<List<LabeledValue>>() {
             @Override
             public List<LabeledValue> compute() {
-                // Periods come from dateMenu, and each one becomes one bucket in the result.
+                // Periods come from dateMenu, and each one becomes one bucket in the result. They
+                // end today, or at the date picked in the time filter.
                 List<TimeRecordBean> periods = dateMenu.getStatTimeList();
+                if (timeFilterType != null) {
+                    int year = Integer.parseInt(timeFilterType);
+                    switch (dateMenu.getStatType()) {
+                        case "d":
+                            periods = DateRangeUtil.getRecentDayRanges(year, Integer.parseInt(startTime), Integer.parseInt(endTime), 52);
+                            break;
+                        case "m":
+                            periods = DateRangeUtil.getRecentMonthRanges(year, Integer.parseInt(startTime), 24);
+                            break;
+                        case "w":
+                            periods = DateRangeUtil.getRecentWeekRanges(year, timeFilterMode, 52);
+                            break;
+                        case "y":
+                            periods = DateRangeUtil.getRecentYearRanges(year);
+                            break;
+                    }
+                }
                 List<LabeledValue> labeledValues;
                 // For a single category, only that category's activities are summed per period.
                 if (selectedCategory != null && selectedCategory.categoryId != -1) {
