@@ -95,6 +95,14 @@ public class DatetimeSelectorActivity extends BaseTopToolBarActivity<ActivityDat
                 endTimeView.setSelected(true);
                 isBeginSelected = false;
                 break;
+            case R.id.tv_right:
+                // Confirm hands the two labels back under the extras' own names.
+                Intent data = new Intent();
+                data.putExtra("beginTime", beginTimeView.getText().toString());
+                data.putExtra("endTime", endTimeView.getText().toString());
+                setResult(RESULT_OK, data);
+                finish();
+                break;
             default:
                 break;
         }
