@@ -48,8 +48,8 @@ public class SplashAdHelper {
             public void onSplashAdShow(CSJSplashAd ad) {
                 //用于获取竞胜方以及竞价系统信息
                 MediationBaseManager baseManager = splashAd.getMediationManager();
-                // The log and onAdPresent sit inside this check, so without ecpm info the listener
-                // is not told the splash appeared.
+                // The ecpm info is read only when the manager has it; the listener is told the
+                // splash appeared either way.
                 if (baseManager != null && baseManager.getShowEcpm() != null) {
                     MediationAdEcpmInfo mediationAdEcpmInfo = baseManager.getShowEcpm();
                     //竞胜方ecpm
@@ -58,11 +58,11 @@ public class SplashAdHelper {
                     mediationAdEcpmInfo.getSdkName();
                     //竞价layer参数
                     mediationAdEcpmInfo.getSlotId();
+                }
 
-                    LogUtils.info(TAG, "onAdShow");
-                    if (listener != null) {
-                        listener.onAdPresent("groMore");
-                    }
+                LogUtils.info(TAG, "onAdShow");
+                if (listener != null) {
+                    listener.onAdPresent("groMore");
                 }
 
             }
