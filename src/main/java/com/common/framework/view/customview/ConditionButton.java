@@ -114,8 +114,8 @@ public class ConditionButton extends AppCompatButton {
     }
 
     private void initAttributes(AttributeSet attrs) {
-        // Backgrounds are only read when XML attributes exist; a missing one falls back to the
-        // current background.
+        // Backgrounds are only read when XML attributes exist; a missing one, or a button built
+        // without attributes, falls back to the current background.
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConditionButton);
             if (a != null) {
@@ -123,12 +123,12 @@ public class ConditionButton extends AppCompatButton {
                 disabledBackground = a.getDrawable(R.styleable.ConditionButton_unableDraw);
                 a.recycle();
             }
-            if (enabledBackground == null) {
-                enabledBackground = getBackground();
-            }
-            if (disabledBackground == null) {
-                disabledBackground = getBackground();
-            }
+        }
+        if (enabledBackground == null) {
+            enabledBackground = getBackground();
+        }
+        if (disabledBackground == null) {
+            disabledBackground = getBackground();
         }
     }
 
