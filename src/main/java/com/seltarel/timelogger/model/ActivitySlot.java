@@ -73,9 +73,8 @@ public class ActivitySlot {
 		ActivitySlot slot = new ActivitySlot();
 		slot.activity = activity;
 		slot.overlapActivities = overlapActivities;
-		// Flagged as overlapping only with two or more other overlapping activities. With exactly
-		// one, this stays false while overlapCount is 1.
-		slot.overlapping = !CollectionUtils.isEmpty(overlapActivities) && overlapActivities.size() > 1;
+		// Flagged as overlapping with one or more other overlapping activities.
+		slot.overlapping = !CollectionUtils.isEmpty(overlapActivities);
 		slot.overlapCount = calculateCount;
 		slot.beginTime = activity.getBeginTime();
 		slot.endTime = activity.getEndTime();
