@@ -76,17 +76,19 @@ public class DateMenu extends RadioGroup implements RadioGroup.OnCheckedChangeLi
     }
 
     /**
-     * Passes today's date parts with counts of 52 for days, 24 for months and 52 for weeks. Custom
-     * and unknown types return an empty list. Parts are parsed from zero-padded strings, e.g. "03"
-     * gives 3.
+     * The periods up to today.
      */
     public List<TimeRecordBean> getStatTimeList(){
+        return getStatTimeList(TimeUtil.formatNow("yyyy"), TimeUtil.formatNow("MM"), TimeUtil.formatNow("dd"), TimeUtil.getWeekOfYear(new Date()));
+    }
+
+    /**
+     * The periods up to the given date, with counts of 52 for days, 24 for months and 52 for
+     * weeks. Custom and unknown types return an empty list. Parts are parsed from strings, e.g.
+     * "03" gives 3.
+     */
+    public List<TimeRecordBean> getStatTimeList(String year, String month, String day, int week){
         List<TimeRecordBean> timeList = new ArrayList<>();
-        String year = TimeUtil.formatNow("yyyy");
-        String month = TimeUtil.formatNow("MM");
-        String day = TimeUtil.formatNow("dd");
-        Date today = new Date();
-        int week = TimeUtil.getWeekOfYear(today);
         switch (statType){
             case "c":
                 break;

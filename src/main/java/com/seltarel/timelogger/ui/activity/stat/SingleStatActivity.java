@@ -45,7 +45,6 @@ import com.seltarel.timelogger.ui.dialog.DialogFragmentExpandCategorySelector;
 import com.seltarel.timelogger.ui.fragment.stat.CategoryBarChartFragment;
 import com.seltarel.timelogger.ui.fragment.stat.CategoryLineChartFragment;
 import com.seltarel.timelogger.util.CategoryUtil;
-import com.seltarel.timelogger.util.DateRangeUtil;
 import com.seltarel.timelogger.util.StatisticsUtil;
 import com.seltarel.timelogger.view.DateMenu;
 import com.seltarel.timelogger.view.IconfontView;
@@ -362,24 +361,8 @@ public class SingleStatActivity extends ADMultiFragmentActivity<ActivitySingleSt
             public List<LabeledValue> compute() {
                 // Periods come from dateMenu, and each one becomes one bucket in the result. They
                 // end today, or at the date picked in the time filter.
-                List<TimeRecordBean> periods = dateMenu.getStatTimeList();
-                if (timeFilterType != null) {
-                    int year = Integer.parseInt(timeFilterType);
-                    switch (dateMenu.getStatType()) {
-                        case "d":
-                            periods = DateRangeUtil.getRecentDayRanges(year, Integer.parseInt(startTime), Integer.parseInt(endTime), 52);
-                            break;
-                        case "m":
-                            periods = DateRangeUtil.getRecentMonthRanges(year, Integer.parseInt(startTime), 24);
-                            break;
-                        case "w":
-                            periods = DateRangeUtil.getRecentWeekRanges(year, timeFilterMode, 52);
-                            break;
-                        case "y":
-                            periods = DateRangeUtil.getRecentYearRanges(year);
-                            break;
-                    }
-                }
+                List<TimeRecordBean> periods = timeFilterType == null ? dateMenu.getStatTimeList()
+                        : dateMenu.getStatTimeList(timeFilterType, startTime, endTime, timeFilterMode);
                 List<LabeledValue> labeledValues;
                 // For a single category, only that category's activities are summed per period.
                 if (selectedCategory != null && selectedCategory.categoryId != -1) {
