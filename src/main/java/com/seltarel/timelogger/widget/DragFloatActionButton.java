@@ -128,11 +128,10 @@ public class DragFloatActionButton extends FloatingActionButton {
             case MotionEvent.ACTION_UP:
                 // The base button saw the press, so its long-press check ends here too.
                 cancelLongPress();
+                setPressed(false);
                 if (!isDragging()) {
-                    setPressed(false);
                     callOnClick();
                 } else {
-                    setPressed(false);
                     // The side is picked by the finger's raw screen X against half the parent's
                     // width, not by the button position. Example: a 1080 px parent and release at
                     // rawX 600 (600 >= 540) snaps to x = 1080 - width - 10.
@@ -149,7 +148,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                     }
                 }
                 // Release returns here without calling the base class. A click is delivered only
-                // through callOnClick above, and the pressed state is cleared here.
+                // through callOnClick above.
                 return false;
             default:
                 break;
